@@ -1,0 +1,83 @@
+package com.cybemex.hss.myverizonged.payment.task;
+
+import android.os.Handler;
+
+import com.cybemex.hss.myverizonged.accessmgr.task.UpdateSecretQuestionTask;
+import com.cybemex.hss.myverizonged.common.mediator.AbstractMediator;
+import com.cybemex.hss.myverizonged.common.vo.response.ResponseVO;
+import com.cybemex.hss.myverizonged.payment.vo.PaymentResponseVO;
+
+/**
+ * Keeps the parent's constructor arguments and overrides only the id, the page type mapping and
+ * the response type.
+ */
+public class PaymentsUpdateSecretQuestionTask extends UpdateSecretQuestionTask {
+
+	private static final long serialVersionUID = 1L;
+
+	public static String id = "PaymentsUpdateSecretQuestionTask";
+
+	public PaymentsUpdateSecretQuestionTask(
+			Class<? extends AbstractMediator> mediatorId, Handler handler,
+			Runnable runnable, String selectSecretQuestionId,
+			String secretQuestionAnswer, String secretQuestionConfirmAnswer) {
+
+		super(mediatorId, handler, runnable, selectSecretQuestionId,
+				secretQuestionAnswer, secretQuestionConfirmAnswer);
+	}
+
+	@Override
+	public String getId() {
+
+		return id;
+
+	}
+
+	/**
+	 * Maps each page type in the response to the screen or dialog to show. "secretQuestion" goes
+	 * to ErrorDialog, and the three error types share PaymentAccountErrorScreen.
+	 */
+	private static String[][] pgTypeForwardMapping = {
+
+	{ "pmtSecMsg", "PaymentSecurityInfoScreen" },
+
+	{ "paymentOverview", "PaymentAccountOverviewScreen" },
+
+	{ "secretQuestion", "ErrorDialog" },
+
+	{ "error", "PaymentAccountErrorScreen" },
+
+	{ "qwestAccount", "PaymentAccountErrorScreen" },
+
+	{ "bussnessUserMsg", "PaymentAccountErrorScreen" },
+
+	{ "paymentHistorySuccess", "PaymentHistoryScreen" },
+
+	{ "autoPayEnrollMain", "AutoPayEnrollScreen" },
+
+	{ "autoPayModifyMain", "AutoPayManageScreen" },
+
+	{ "editAccountSuccess", "EditAccountScreen" },
+
+	{ "managePaperlessOptions", "AutoPayPaperlessBillingEnrolledScreen" },
+
+	{ "enrollPaperlessOptions", "AutoPayPaperlessBillingSignUpScreen" },
+
+	};
+
+	@Override
+	public String[][] getPgTypeForwardMapping() {
+
+		return pgTypeForwardMapping;
+
+	}
+
+	/**
+	 * A new PaymentResponseVO is built on every call, so callers never share one.
+	 */
+	@Override
+	public ResponseVO getResponseVO() {
+		return new PaymentResponseVO();
+	}
+
+}

@@ -1,0 +1,65 @@
+package com.cybemex.hss.myverizonged.profile.task;
+
+import android.os.Handler;
+
+import com.cybemex.hss.myverizonged.common.mediator.AbstractMediator;
+import com.cybemex.hss.myverizonged.common.task.BaseTask;
+import com.cybemex.hss.myverizonged.common.task.PageTypeProcessor;
+import com.cybemex.hss.myverizonged.common.vo.TaskResultVO;
+import com.cybemex.hss.myverizonged.profile.vo.AddressResponseVO;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Sends the ssn value given to the constructor for validation within the address-change flow.
+ */
+public class AddressChangeValidateSSNTask extends BaseTask {
+
+	private static final long serialVersionUID = 1L;
+	
+	private String ssn;
+
+	public AddressChangeValidateSSNTask(Class<? extends AbstractMediator> mediatorId, Handler handler, Runnable callback,String ssn) {
+		super(mediatorId, handler, callback);
+		this.ssn = ssn;
+	}
+
+	public static String id = "AddressChangeValidateSSNTask";
+		
+	/**
+	 * prfl_addr_display goes on to AddressChangeScreen. ssn_auth goes to InvalidAuthDialog.
+	 */
+	private static String[][] pgTypeForwardMapping = {
+			{"prfl_addr_display","AddressChangeScreen"},
+			{ "ssn_auth", "InvalidAuthDialog" } 
+		};
+
+	/**
+	 * Unlike AddressChangeLaunchTask, getId here writes nothing to the cache.
+	 */
+	public String getId() {
+		return id;
+	}
+	
+	@Override
+	protected TaskResultVO performBackgroundProcessing() {
+		Map<String, String> headers = new HashMap<String, String>();
+		// Create and populate the object that will be used to
+		// map the result
+		Map<String, String> reqParams = getReqParams(true);
+		reqParams.put("drname", "addressChange");
+		reqParams.put("draction", "validateSSN");
+		// The value goes out exactly as passed in; nothing in this class checks it.
+		reqParams.put("ssn", ssn);
+		// extract the response in a List using the page type forward mapping
+		pageTypeProcessor = new PageTypeProcessor();
+		pageTypeProcessor.setPgTypeForwardMapping(pgTypeForwardMapping);
+		taskResultVO.setResponseVO(new AddressResponseVO());
+		
+		// call parent execute, this is required step.
+		processRequest(headers, reqParams);
+		return taskResultVO;
+	}
+
+}

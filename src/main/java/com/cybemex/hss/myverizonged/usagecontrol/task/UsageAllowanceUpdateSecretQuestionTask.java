@@ -1,0 +1,47 @@
+package com.cybemex.hss.myverizonged.usagecontrol.task;
+
+import android.os.Handler;
+
+import com.cybemex.hss.myverizonged.accessmgr.task.UpdateSecretQuestionTask;
+import com.cybemex.hss.myverizonged.common.mediator.AbstractMediator;
+import com.cybemex.hss.myverizonged.common.vo.response.ResponseVO;
+import com.cybemex.hss.myverizonged.usagecontrol.vo.UsgCtrlValidateLoginRespVO;
+
+/**
+ * Uses the UpdateSecretQuestionTask request with its own forwards: "validate" goes to the
+ * allowance screen and "secretQuestion" to an error dialog. The reply is parsed as a usage-control
+ * login response.
+ */
+public class UsageAllowanceUpdateSecretQuestionTask extends UpdateSecretQuestionTask
+{
+
+    private static final long serialVersionUID = 1L;
+    public static String id = "UsageAllowanceUpdateSecretQuestionTask";
+    private static String[][] pgTypeForwardMapping = { { "validate", "DataUsageAllowanceScreen" },
+            { "secretQuestion", "ErrorDialog" } };
+
+    public UsageAllowanceUpdateSecretQuestionTask(Class<? extends AbstractMediator> mediatorId, Handler handler,
+            Runnable runnable, String selectSQ, String newSQ, String cNewSQ)
+    {
+        super(mediatorId, handler, runnable, selectSQ, newSQ, cNewSQ);
+    }
+
+    @Override
+    public String getId()
+    {
+        return id;
+    }
+
+    @Override
+    public String[][] getPgTypeForwardMapping()
+    {
+        return pgTypeForwardMapping;
+    }
+
+    @Override
+    public ResponseVO getResponseVO()
+    {
+        return new UsgCtrlValidateLoginRespVO();
+    }
+
+}
