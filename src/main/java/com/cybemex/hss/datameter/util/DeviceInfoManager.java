@@ -8,6 +8,7 @@ import android.os.Build;
 import android.telephony.PhoneNumberUtils;
 import android.telephony.TelephonyManager;
 
+import com.cybemex.hss.myverizonged.common.util.EncryptDecryptUtils;
 import com.cybemex.hss.datameter.common.exception.ConnectivityException;
 
 public class DeviceInfoManager {

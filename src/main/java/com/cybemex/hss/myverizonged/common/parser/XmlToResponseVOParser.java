@@ -334,6 +334,8 @@ public class XmlToResponseVOParser extends DefaultHandler {
 
 			final SAXParserFactory spf = SAXParserFactory.newInstance();
 			spf.setValidating(false);
+			// The handler reads localName, which only a namespace-aware parser reports.
+			spf.setNamespaceAware(true);
 			SAXParser sp = null;
 
 			sp = spf.newSAXParser();

@@ -96,7 +96,7 @@ public class RMService extends Service {
 				// Set the created client in RM HTTP manager
 				RMHttpConnectionManager.getInstance().setClient(client);
 				Map<String, String> headers = new HashMap<String, String>();
-				Map<String, String> requestData = new HashMap<String, String>();
+				HashMap<String, String> requestData = new HashMap<String, String>();
 				// Create the common request parameters
 				requestData = httpConnectionMgr.createCommonReqParams(requestData);
 				requestData.put("drname", "myOffers");

@@ -1,0 +1,20 @@
+package com.cybemex.hss.myverizonged.autopay.vo;
+
+import com.cybemex.hss.myverizonged.common.vo.response.LinkListVO;
+import com.cybemex.hss.myverizonged.common.vo.response.ResponseVO;
+
+/**
+ * Paperless billing launch answer: page information plus the option links.
+ */
+public class APPBLaunchVO extends ResponseVO {
+	 private static final long serialVersionUID = 1L;
+	 private LinkListVO linkListVO;
+
+	public LinkListVO getLinkList() {
+		return linkListVO;
+	}
+	public void setLinkList(LinkListVO linkListVO) {
+		this.linkListVO = linkListVO;
+	}
+
+}

@@ -1,0 +1,32 @@
+package com.cybemex.hss.myverizonged.common.activity;
+
+import com.cybemex.hss.myverizonged.common.custom.CustomDialog2Buttons;
+import com.cybemex.hss.myverizonged.home.vo.UpgradeInfoVO;
+
+/**
+ * The home screen's base: no screen-specific orientation handling, and the upgrade dialog.
+ */
+public abstract class BaseAdapterHomeActivity extends BaseHomeActivity {
+
+	/** The id HomeScreen passes for a mandatory upgrade. */
+	private static final int MANDATORY_UPGRADE = 2;
+
+	public void processLocalPortraitOrientationChanges() {
+	}
+
+	public void processLocalLandscapeOrientationChanges() {
+	}
+
+	public void processLocalSquareOrientationChanges() {
+	}
+
+	/**
+	 * Shows the server's upgrade message with Upgrade (opens the market page) and, for a
+	 * mandatory upgrade, Exit, else Later.
+	 */
+	public void upgradeCheckDialog(int dialogId) {
+		UpgradeInfoVO upgradeInfo = appController.getUpgradeCheckResponseVO().getUpgradeInfo();
+		String later = dialogId == MANDATORY_UPGRADE ? "Exit" : "Later";
+		new CustomDialog2Buttons(this, upgradeInfo.getUpgradeMsg(), "Upgrade", later, CustomDialog2Buttons.ALERT).show();
+	}
+}

@@ -1,0 +1,23 @@
+package com.cybemex.hss.myverizonged.datameter.vo;
+
+/**
+ * Data meter usage info: the list of per-line usage overviews.
+ */
+public class UsgInfoVO {
+	private static final long serialVersionUID = 1L;
+	private UsgOverviewListVO usgOverviewListVO;
+
+	/**
+	 * @return the usgOverviewList
+	 */
+	public UsgOverviewListVO getUsgOverviewList() {
+		return usgOverviewListVO;
+	}
+
+	/**
+	 * @param usgOverviewListVO the usgOverviewList to set
+	 */
+	public void setUsgOverviewList(UsgOverviewListVO usgOverviewListVO) {
+		this.usgOverviewListVO = usgOverviewListVO;
+	}
+}

@@ -1,0 +1,23 @@
+package com.cybemex.hss.myverizonged.planchange.vo;
+
+import java.util.ArrayList;
+
+/**
+ * The current feature categories of a line.
+ */
+public class CurFeatInfoVO {
+
+	private static final long serialVersionUID = 1L;
+
+	private ArrayList<FeatCatVO> featCatVO = new ArrayList<FeatCatVO>();
+
+	public ArrayList<FeatCatVO> getFeatCat() {
+		return featCatVO;
+	}
+	/**
+	 * Appends one entry; getFeatCat returns the live list, in insertion order.
+	 */
+	public void setFeatCat(FeatCatVO featCatVO) {
+		this.featCatVO.add(featCatVO);
+	}
+}
