@@ -23,6 +23,14 @@ final class Answers {
                 "myFriendsFamily", "friendLevelActivationSuccess", Answers::fnfList));
         // accessmgr/task/ModifyPasswordTask and UpdateSecretQuestionTask: answer the challenge of the running flow.
         g.handle("accessManager", Answers::accessManager);
+        MyBillAnswers.register(g);
+        PaymentAnswers.register(g);
+        AutoPayAnswers.register(g);
+        UsageAnswers.register(g);
+        UsageControlAnswers.register(g);
+        DataMeterAnswers.register(g);
+        ProfileAnswers.register(g);
+        PlanAnswers.register(g);
     }
 
     // ---- accessManager ----

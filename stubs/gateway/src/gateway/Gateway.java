@@ -47,7 +47,8 @@ import org.w3c.dom.Node;
 
 public final class Gateway {
 
-    public static final String HOST = "127.0.0.1";
+    /** The loopback address that stubs/hosts gives the app's hosts (another one lets two test runs share a machine). */
+    public static final String HOST = System.getProperty("gateway.host", "127.0.0.1");
     public static final int PORT = 443;
     public static final String GATEWAY_PATH = "/SelfServeRichClient/servlet/RichClientGateway";
     public static final String PREPAY_PATH = "/prepaytablet/prepayservice";

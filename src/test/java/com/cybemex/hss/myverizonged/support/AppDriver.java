@@ -1,0 +1,120 @@
+package com.cybemex.hss.myverizonged.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cybemex.hss.myverizonged.R;
+import com.cybemex.hss.myverizonged.common.cmd.ApplicationController;
+import com.cybemex.hss.myverizonged.common.util.HttpConnectionManager;
+import com.cybemex.hss.myverizonged.home.activity.HomeScreen;
+import com.cybemex.hss.myverizonged.main.activity.SplashScreen;
+import com.cybemex.hss.myverizonged.main.activity.WidgetMainActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import gateway.Gateway;
+
+/** Drives the app as a user does, against the gateway stand-in. */
+public final class AppDriver {
+
+	private AppDriver() {
+	}
+
+	/** The stand-in, started once and reset to its data file, with app state of an earlier test cleared. */
+	public static Gateway gateway() {
+		Gateway g = Gateway.start();
+		g.reset();
+		ApplicationController.getInstance().performCleanup();
+		HttpConnectionManager.getInstance().performCleanup();
+		return g;
+	}
+
+	/** The phone number that the device reports. */
+	public static void setMdn(String mdn) {
+		TelephonyManager tm = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+		shadowOf(tm).setLine1Number(mdn);
+	}
+
+	/** Runs the main looper while background tasks work, until the condition holds. */
+	public static void waitUntil(BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 20000;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > end) {
+				fail("timed out");
+			}
+			shadowOf(Looper.getMainLooper()).idle();
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Waits for the screen that the activity starts, checks its class and opens it. */
+	public static <T extends Activity> T next(Activity from, Class<T> expected) {
+		waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(expected.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(expected, intent).setup().get();
+	}
+
+	/** Starts the app from the launcher with the device's number and returns the home screen. */
+	public static HomeScreen launchHome(String mdn) {
+		setMdn(mdn);
+		return next(splash(), HomeScreen.class);
+	}
+
+	/** Starts the app from the launcher and returns the splash screen it reaches. */
+	public static SplashScreen splash() {
+		WidgetMainActivity launcher = Robolectric.buildActivity(WidgetMainActivity.class,
+				new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+		return next(launcher, SplashScreen.class);
+	}
+
+	/** Waits for a dialog and returns the text of its message. */
+	public static String dialogMessage() {
+		waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		TextView message = (TextView) dialog.findViewById(R.id.dialogMessage);
+		return message != null ? message.getText().toString() : text(dialog.getWindow().getDecorView());
+	}
+
+	/** The text of the visible text views under a view, one per line. */
+	public static String text(View view) {
+		StringBuilder out = new StringBuilder();
+		collect(view, out);
+		return out.toString();
+	}
+
+	private static void collect(View view, StringBuilder out) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+			out.append(((TextView) view).getText()).append('\n');
+		}
+		if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				collect(group.getChildAt(i), out);
+			}
+		}
+	}
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the carrier's self-service gateway: the answers of one feature (see Answers.java).
+ */
+package gateway;
+
+final class DataMeterAnswers {
+
+    private DataMeterAnswers() {
+    }
+
+    static void register(Gateway g) {
+    }
+}
