@@ -108,7 +108,7 @@ public class NewPasswordScreen extends BaseAdapterActivity
                         {
                             DialogUtil.showErrorRedxDialog(NewPasswordScreen.this, "Please enter valid Current Password. Thank you.", "Sorry!", true);
                         }
-                        else if(!(confirmNewPassword.equalsIgnoreCase(newPassword)))
+                        else if(!(confirmNewPassword.equals(newPassword)))
                         {
                             DialogUtil.showErrorRedxDialog(NewPasswordScreen.this, "Your two password entries do not match. Please reconfirm your new password. Thank you.", "Sorry!", true);
                         }

@@ -131,6 +131,6 @@ public class SignInLockScreen extends BaseAdapterActivity {
     @Override
     public String getScreenName() {
         // This value is used as the log tag in onResume and onPause.
-        return "GeneralMessageScreen";
+        return "SignInLockScreen";
     }
 }

@@ -142,6 +142,6 @@ public class WifiLoginScreen extends BaseAdapterActivity {
      */
     @Override
     public String getScreenName() {
-        return "LoginScreen";
+        return "WifiLoginScreen";
     }
 }

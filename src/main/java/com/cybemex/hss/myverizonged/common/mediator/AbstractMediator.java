@@ -307,8 +307,7 @@ public abstract class AbstractMediator {
 							|| "5".equalsIgnoreCase(resultCode)
 							|| "4".equalsIgnoreCase(resultCode)
 							|| "21000".equalsIgnoreCase(resultCode)
-							|| "1".equalsIgnoreCase(resultCode)
-							|| "InvalidAuthDialog".equalsIgnoreCase(task.getForwardScreen())) {
+							|| "1".equalsIgnoreCase(resultCode)) {
 						DialogUtil.showWarningDialog((Context)activity, getUserFriendlyMsg(task));						
 					} else if ("22000".equals(resultCode)) {
 						DialogUtil.showInfoDialog((Context)activity, getUserFriendlyMsg(task));

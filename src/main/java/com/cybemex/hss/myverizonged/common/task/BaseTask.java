@@ -240,7 +240,7 @@ public abstract class BaseTask extends AsyncTask<String, String, TaskResultVO> {
 		
 		// Without routing, on Wi-Fi and a non-LTE device, identify the device by its MEID
 		if(APN == -1 && DeviceInfoManager.getWifiEnabled() == true && DataUtils.checkLTEDevice(context) == false){
-			reqParams.put("MEID", DeviceInfoManager.getMeid());
+			reqIdentifyingParams.put("MEID", DeviceInfoManager.getMeid());
 		}
 		
 
@@ -253,13 +253,13 @@ public abstract class BaseTask extends AsyncTask<String, String, TaskResultVO> {
                   //Add the campaign values as request parameters once, then clear them
                   if(ApplicationController.getInstance().getRMCampaignID() != null)
                   {
-                	  reqParams.put("campaignID", ApplicationController.getInstance().getRMCampaignID());
+                	  reqIdentifyingParams.put("campaignID", ApplicationController.getInstance().getRMCampaignID());
                 	  ApplicationController.getInstance().setRMCampaignID(null);
                   }
                   
                   if(ApplicationController.getInstance().getRMReferenceID() != null)
                   {
-                	  reqParams.put("campaignRefID", ApplicationController.getInstance().getRMReferenceID());
+                	  reqIdentifyingParams.put("campaignRefID", ApplicationController.getInstance().getRMReferenceID());
                 	  ApplicationController.getInstance().setRMReferenceID(null);
                   }
                   //Make the actual HTTP call

@@ -356,14 +356,14 @@ public class HttpConnectionManager {
 
 	/**
 	 * The interceptor holds on to the headers map and reads it only when the request is sent, so
-	 * entries added to the map before execute() still go out. The interceptor stays on the client
-	 * for every later request it sends.
+	 * entries added to the map before execute() still go out. It replaces the interceptor of the
+	 * previous request.
 	 */
 	private void addRequestHeaders(DefaultHttpClient client, final Map<String, String> headers, final boolean addCommonHdrs) {
 
 		if ((headers != null && headers.size() > 0) || addCommonHdrs) {
 			LogUtil.d(TAG,		" inside if logic...");
-			client.addRequestInterceptor(new HttpRequestInterceptor() {
+			HttpRequestInterceptor interceptor = new HttpRequestInterceptor() {
 
 				public void process(HttpRequest request, HttpContext context)
 						throws HttpException, IOException {
@@ -375,7 +375,9 @@ public class HttpConnectionManager {
 					addRequestHeaders(headers, request);
 				}
 
-			});
+			};
+			client.removeRequestInterceptorByClass(interceptor.getClass());
+			client.addRequestInterceptor(interceptor);
 		}
 	}
 
