@@ -1,0 +1,53 @@
+package com.cybemex.hss.myverizonged.myfeatures.task;
+
+import android.os.Handler;
+
+import com.cybemex.hss.myverizonged.common.mediator.AbstractMediator;
+import com.cybemex.hss.myverizonged.common.task.BaseTask;
+import com.cybemex.hss.myverizonged.common.task.PageTypeProcessor;
+import com.cybemex.hss.myverizonged.common.vo.TaskResultVO;
+import com.cybemex.hss.myverizonged.myfeatures.vo.FeatureListResponseVO;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Sends the answer to a feature conflict.
+ */
+public class ProcessMyFeaturesConflictTask extends BaseTask {
+
+	private static final long serialVersionUID = 1L;
+
+	public static final String id = "ProcessMyFeaturesConflictTask";
+
+	private static String[][] pgTypeForwardMapping = {
+		{"myFeaturesConf", "MyFeatureReviewScreen"}
+	};
+
+	private String conflictJson;
+
+	public ProcessMyFeaturesConflictTask(Class<? extends AbstractMediator> id, Handler mediatorHandler, Runnable screenUpdater,
+			String conflictJson) {
+		super(id, mediatorHandler, screenUpdater);
+		this.conflictJson = conflictJson;
+	}
+
+	@Override
+	public String getId() {
+		return id;
+	}
+
+	@Override
+	protected TaskResultVO performBackgroundProcessing() {
+		Map<String, String> httpHeaderParams = new HashMap<String, String>();
+		Map<String, String> httpReqParams = getReqParams(true);
+		httpReqParams.put("drname", "myfeatures");
+		httpReqParams.put("draction", "myFeaturesConflict");
+		httpReqParams.put("conflict", conflictJson);
+		pageTypeProcessor = new PageTypeProcessor();
+		pageTypeProcessor.setPgTypeForwardMapping(pgTypeForwardMapping);
+		taskResultVO.setResponseVO(new FeatureListResponseVO());
+		processRequest(httpHeaderParams, httpReqParams);
+		return taskResultVO;
+	}
+}
