@@ -2008,7 +2008,7 @@ public class ScreenMappingsVO extends ResponseVO {
         // Help And Support Screen.
         screenVOName = "HelpScreen";
         actionVOName = "HelpScreenActions";
-        ActionVO[] helpScreenActionVOArray = { new ActionVO("FAQSubtopicScreen", 0,
+        ActionVO[] helpScreenActionVOArray = { new ActionVO("FAQSubTopicScreen", 0,
                 "com.cybemex.hss.myverizonged.faq.activity.FAQSubTopicScreen"), };
         actionVO = new ActionsVO(actionVOName, helpScreenActionVOArray);
         screenVO = new ScreenVO(screenVOName, actionVO);
