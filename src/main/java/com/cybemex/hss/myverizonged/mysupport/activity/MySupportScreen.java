@@ -41,6 +41,7 @@ public class MySupportScreen extends BaseAdapterActivity {
 						.showErrorDialog(
 								this,
 								"Cannot launch My Support at this moment. We apologize for this inconvenience. Please try again later.");
+				return;
 			}
 
 			addHeading(mySupptRespVO.getPageInfo().getScrnHdg());

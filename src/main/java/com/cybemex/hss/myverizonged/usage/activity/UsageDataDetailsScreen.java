@@ -90,7 +90,7 @@ public class UsageDataDetailsScreen extends BaseAdapterActivity {
 				}
 
 				TextView disclaimTxt = (TextView)findViewById(R.id.usagedatadetails_disclaimer);
-				if(getDataDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(1) != null) {
+				if(getDataDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().size() > 3) {
 					disclaimTxt.setText(getDataDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(3));
 				}
 			}

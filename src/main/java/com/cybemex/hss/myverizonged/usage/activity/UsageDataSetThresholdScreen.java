@@ -48,7 +48,7 @@ public class UsageDataSetThresholdScreen extends BaseAdapterActivity {
 
 	/**
 	 * Suffix for the thresholdName and thresholdValue parameter names, advanced once per threshold
-	 * on each Save.
+	 * and started again at 0 on each Save.
 	 */
 	public int index=0;
 
@@ -177,6 +177,8 @@ public class UsageDataSetThresholdScreen extends BaseAdapterActivity {
 				public void onClick(View view) {
 					// Check boxes exist only for non-required thresholds, so they are counted separately
 					int checkBoxIndex = 0;
+					index = 0;
+					thresholdSaveVO = new ThresholdSaveVO();
 					for (int z=0; z<usageDataAlertsVO.getAlrtInfo().getAlrtThrshold().size(); z++) {
 						ThrsholdInfoVO thrsholdInfoVO = (ThrsholdInfoVO) ((AlrtThrsholdVO) usageDataAlertsVO.getAlrtInfo().getAlrtThrshold().get(z)).getThrsholdInfo().get(0);
 						ThresholdSaveNameVO thresholdSaveNameVO = new ThresholdSaveNameVO();

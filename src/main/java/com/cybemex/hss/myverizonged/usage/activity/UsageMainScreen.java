@@ -596,7 +596,9 @@ public class UsageMainScreen extends BaseAdapterActivity implements View.OnFocus
 				if(((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i))).getUsed() == null){
 					temp_tv2.setText("Info N/A");
 					temp_tv2.setTextColor(Color.BLACK);
-					tempUsage_KB_MB_GB.setVisibility(View.GONE);
+					// Only the data and hotspot tiles have an alternate-units line.
+					if(i==3 || i==4)
+						tempUsage_KB_MB_GB.setVisibility(View.GONE);
 				}
 				else{
 					String tempString;

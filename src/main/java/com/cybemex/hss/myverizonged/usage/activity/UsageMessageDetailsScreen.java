@@ -90,7 +90,7 @@ public class UsageMessageDetailsScreen extends BaseAdapterActivity {
 						}
 
 						TextView disclaimTxt = (TextView) this.findViewById(R.id.usagemessagedetails_disclaimer);
-						if (getMsgDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(1) != null) {
+						if (getMsgDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().size() > 3) {
 							disclaimTxt.setText(getMsgDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(3));
 						}
 					}
@@ -138,7 +138,7 @@ public class UsageMessageDetailsScreen extends BaseAdapterActivity {
 
 				// Build the usage detail view
 				final CustomUsageDetailLayout customUsageDetailLayout = new CustomUsageDetailLayout(this,
-						getMsgDtlVO.getMsgInfo(), R.drawable.phone_icon, R.drawable.phone_alert_icon, message);
+						getMsgDtlVO.getMsgInfo(), R.drawable.messages_icon, R.drawable.messages_alert_icon, message);
 
 				// Add the usage detail view to the layout
 				linearLayoutInfo.addView(customUsageDetailLayout);

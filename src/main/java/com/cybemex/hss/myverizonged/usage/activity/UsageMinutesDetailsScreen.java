@@ -85,7 +85,7 @@ public class UsageMinutesDetailsScreen extends BaseAdapterActivity {
 						}
 
 						TextView disclaimTxt = (TextView) this.findViewById(R.id.usageminutedetails_disclaimer);
-						if (getUsgMinDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(1) != null) {
+						if (getUsgMinDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().size() > 3) {
 							disclaimTxt.setText(getUsgMinDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(3));
 						}
 					}

@@ -47,7 +47,7 @@ public class UsageMediator extends AbstractMediator {
 		if("UsageDataAlertsLaunchTask".equalsIgnoreCase(getCurrentTaskId())
 				||"UsageDataSetThresholdTask".equalsIgnoreCase(getCurrentTaskId())
 				||"UsageDataAlertNotifyTask".equalsIgnoreCase(getCurrentTaskId())
-				||"UsageDataSetThresholdTask".equalsIgnoreCase(getCurrentTaskId())
+				||"UsageDataSaveThresholdTask".equalsIgnoreCase(getCurrentTaskId())
 				||"UsageDataSaveNotifyTask".equalsIgnoreCase(getCurrentTaskId())
 				||"UsageDataDeleteNotifyTask".equalsIgnoreCase(getCurrentTaskId())){
 			actionForard =  handleDataAlertsActionResult(baseTask.getTaskResultVO(),

@@ -3,7 +3,8 @@ package com.cybemex.hss.myverizonged.usage.vo;
 import java.util.ArrayList;
 
 /**
- * Email addresses that receive data usage alerts; each setEmail call adds one.
+ * Email addresses that receive data usage alerts; each setEmail call adds one. As in
+ * ContactNbrListVO, an empty slot comes as the text "null" and is kept as an empty address.
  */
 public class EmailListVO {
 	private static final long serialVersionUID = 1L;
@@ -14,6 +15,9 @@ public class EmailListVO {
 	}
 
 	public void setEmail(String email) {
+		if(email.equalsIgnoreCase("null")) {
+			email = "";
+		}
 		this.email.add(email);
 	}
 }
