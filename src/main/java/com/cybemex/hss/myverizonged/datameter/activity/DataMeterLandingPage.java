@@ -3,7 +3,8 @@ package com.cybemex.hss.myverizonged.datameter.activity;
 import com.cybemex.hss.myverizonged.common.activity.BaseAdapterActivity;
 
 /**
- * The data meter's landing page (issue 10 writes it; this placeholder lets the usage screens compile).
+ * The in-app data meter landing page. The data meter issue writes its screen; this holds only what
+ * the screens outside the data meter name (the class, for MyFeaturesListMediator's Main Menu).
  */
 public class DataMeterLandingPage extends BaseAdapterActivity {
 

@@ -4,19 +4,20 @@ import com.cybemex.hss.myverizonged.common.vo.response.ResponseVO;
 import com.cybemex.hss.myverizonged.common.vo.response.UsageInfoVO;
 
 /**
- * Answer of the features confirm request: the usual response parts plus the refreshed usage info.
+ * Feature change confirmation answer: the message is in ErrInfo, and the usage overview that the home
+ * screen shows afterwards.
  */
 public class ConfirmMyFeaturesResponseVO extends ResponseVO {
 
 	private static final long serialVersionUID = 1L;
 
-	private UsageInfoVO usageInfo;
+	private UsageInfoVO usageInfoVO;
 
 	public UsageInfoVO getUsageInfo() {
-		return usageInfo;
+		return usageInfoVO;
 	}
 
-	public void setUsageInfo(UsageInfoVO usageInfo) {
-		this.usageInfo = usageInfo;
+	public void setUsageInfo(UsageInfoVO usageInfoVO) {
+		this.usageInfoVO = usageInfoVO;
 	}
 }
