@@ -8,7 +8,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.cybemex.hss.myverizonged.R;
+import com.cybemex.hss.myverizonged.common.activity.CreateSecretQuestionScreen;
 import com.cybemex.hss.myverizonged.common.activity.LoginScreen;
+import com.cybemex.hss.myverizonged.common.activity.NewPasswordScreen;
 import com.cybemex.hss.myverizonged.common.cmd.ApplicationController;
 import com.cybemex.hss.myverizonged.home.activity.HomeScreen;
 import com.cybemex.hss.myverizonged.support.AppDriver;
@@ -67,6 +69,30 @@ public class DataAlertsTest {
 		UsageDataAlertsScreen next = AppDriver.next(alerts, UsageDataAlertsScreen.class);
 		assertEquals("2015550144", gateway.lastParams("alert").get("usageMdn"));
 		assertTrue(Steps.text(next), Steps.text(next).startsWith("Data Usage Alerts\n201-555-0144\n"));
+	}
+
+	@Test
+	public void alertsAfterANewPasswordAndASecretQuestion() {
+		gateway.account("2015550102").setChallenge("alert", "login,newPassword,secretQuestion");
+		UsageDataDetailsScreen data = dataAlertsLink("2015550102");
+		LoginScreen login = AppDriver.next(data, LoginScreen.class);
+		((EditText) login.findViewById(R.id.login_data)).setText("Secret123");
+		login.findViewById(R.id.login_continuebtn).performClick();
+		NewPasswordScreen password = AppDriver.next(login, NewPasswordScreen.class);
+		((EditText) password.findViewById(R.id.currentpassworddata)).setText("Secret123");
+		((EditText) password.findViewById(R.id.newpassworddata)).setText("Alerts2025");
+		((EditText) password.findViewById(R.id.confirmnewpassworddata)).setText("Alerts2025");
+		password.findViewById(R.id.newpassword_continuebtn).performClick();
+
+		CreateSecretQuestionScreen question = AppDriver.next(password, CreateSecretQuestionScreen.class);
+		assertEquals("Alerts2025", gateway.account("2015550102").get("password"));
+		((EditText) question.findViewById(R.id.csqdata)).setText("Lisbon");
+		((EditText) question.findViewById(R.id.csqdata2)).setText("Lisbon");
+		question.findViewById(R.id.createsecretquestion_continuebtn).performClick();
+
+		UsageDataAlertsScreen alerts = AppDriver.next(question, UsageDataAlertsScreen.class);
+		assertEquals("Lisbon", gateway.account("2015550102").get("secretAnswer"));
+		assertTrue(Steps.text(alerts), Steps.text(alerts).startsWith("Data Usage Alerts\n201-555-0102\n"));
 	}
 
 	@Test
