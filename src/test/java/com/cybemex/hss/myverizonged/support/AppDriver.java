@@ -96,6 +96,34 @@ public final class AppDriver {
 		return message != null ? message.getText().toString() : text(dialog.getWindow().getDecorView());
 	}
 
+	/** Clicks the visible view under root whose text is the given one. */
+	public static void click(View root, String text) {
+		View view = find(root, text);
+		if (view == null) {
+			fail("no view reads " + text);
+		}
+		view.performClick();
+	}
+
+	private static View find(View view, String text) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return null;
+		}
+		if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+			return view;
+		}
+		if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				View found = find(group.getChildAt(i), text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
 	/** The text of the visible text views under a view, one per line. */
 	public static String text(View view) {
 		StringBuilder out = new StringBuilder();

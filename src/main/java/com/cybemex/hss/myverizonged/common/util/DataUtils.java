@@ -357,7 +357,7 @@ public class DataUtils {
 	}  
 
     /**
-     * Looks for hasSystemFeature by reflection and stops at the first match. Each capability is
+     * Looks for hasSystemFeature(String) by reflection and stops at the first match. Each capability is
      * checked under two feature names. A network type stored from the server overrides the
      * hardware check: "4G" means LTE and any other value means not LTE. Any exception leaves the
      * result false.
@@ -374,7 +374,7 @@ public class DataUtils {
             Method[] mtd = cm.getClass().getMethods();
             for (int i = 0; i < mtd.length; i++) {
 
-        		if (mtd[i].getName().equalsIgnoreCase("hasSystemFeature")) {
+        		if (mtd[i].getName().equalsIgnoreCase("hasSystemFeature") && mtd[i].getParameterTypes().length == 1) {
         			LogUtil.d(TAG, mtd[i].getName());
         			boolean hasLTE = (Boolean)mtd[i].invoke(cm, "com.verizon.hardware.telephony.lte"); 
                     if (!hasLTE) {
