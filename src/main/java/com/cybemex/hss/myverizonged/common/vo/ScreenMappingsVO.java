@@ -152,7 +152,9 @@ public class ScreenMappingsVO extends ResponseVO {
                 new ActionVO(
                         "MyBillRequestCopyofLastBillScreen",
                         0,
-                        "com.cybemex.hss.myverizonged.mybill.activity.MyBillRequestCopyofLastBillScreen"), };
+                        "com.cybemex.hss.myverizonged.mybill.activity.MyBillRequestCopyofLastBillScreen"),
+                new ActionVO("MyBillRequestCopySuccessScreen", 0,
+                        "com.cybemex.hss.myverizonged.mybill.activity.MyBillRequestCopySuccessScreen"), };
 
         // Every block follows this pattern. It wraps the array under the action-set name, wraps
         // that under the screen name, and stores the result keyed by the screen name. Only
@@ -3108,7 +3110,9 @@ public class ScreenMappingsVO extends ResponseVO {
                 new ActionVO("EquipmentEligibilityScreen", 0,
                         "com.cybemex.hss.myverizonged.myplan.activity.EquipmentEligibilityScreen"),
                 new ActionVO("MyBillRequestCopyofLastBillScreen", 0,
-                        "com.cybemex.hss.myverizonged.mybill.activity.MyBillRequestCopyofLastBillScreen") };
+                        "com.cybemex.hss.myverizonged.mybill.activity.MyBillRequestCopyofLastBillScreen"),
+                new ActionVO("MyBillRequestCopySuccessScreen", 0,
+                        "com.cybemex.hss.myverizonged.mybill.activity.MyBillRequestCopySuccessScreen") };
         actionVO = new ActionsVO(actionVOName, rMActivityActionVOArray);
         screenVO = new ScreenVO(screenVOName, actionVO);
         screenVOHashMap.put(screenVOName, screenVO);
