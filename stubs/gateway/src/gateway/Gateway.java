@@ -183,9 +183,16 @@ public final class Gateway {
 
     // ---- registration (used by Answers) ----
 
-    /** Answers every request of drname with h (h switches on draction). */
+    /**
+     * Answers every request of drname with h (h switches on draction). Several features may share a drname:
+     * a draction that h leaves unanswered (null) goes to the handler registered before it.
+     */
     void handle(String drname, Handler h) {
-        handlers.put(drname, h);
+        Handler earlier = handlers.get(drname);
+        handlers.put(drname, earlier == null ? h : r -> {
+            String answer = h.answer(r);
+            return answer != null ? answer : earlier.answer(r);
+        });
     }
 
     /** A feature with challenge pages: launch dractions and challenge answers are handled generically. */
@@ -252,8 +259,9 @@ public final class Gateway {
             }
         }
         Handler h = handlers.get(drname);
-        if (h != null) {
-            return h.answer(r);
+        String answer = h == null ? null : h.answer(r);
+        if (answer != null) {
+            return answer;
         }
         return error("Resp", "This service is not available at this time. Please try again later.");
     }
