@@ -120,9 +120,8 @@ public class MyBillLastBillSummaryScreen extends BaseAdapterActivity {
     };
     customList1.setStyles(-13137408, -13137408, "none");
 
-    // The Bill Period row is gated on the total charge due, not on the billing period itself.
-    if (!"null".equalsIgnoreCase(lastBillDetailVO.getLastBillInfo().getTotalChrgDue())) {
-      if (lastBillDetailVO.getLastBillInfo().getTotalChrgDue() != null)
+    if (!"null".equalsIgnoreCase(lastBillDetailVO.getLastBillInfo().getBillingPeriod())) {
+      if (lastBillDetailVO.getLastBillInfo().getBillingPeriod() != null)
         customList1.initialize("<b>Bill Period: </b>"
             + lastBillDetailVO.getLastBillInfo().getBillingPeriod(), " ", linearLayout,
             1, true);
@@ -290,11 +289,12 @@ public class MyBillLastBillSummaryScreen extends BaseAdapterActivity {
       }
     }
 
-    // When usage charges are non-null and non-empty, a single "Usage Charges" row at position 6 is
-    // shown. Otherwise separate Data (6), Voice (7) and Roaming (8) rows are shown. Data and Usage
-    // share position 6 because only one of them is ever added.
+    // When usage charges are non-null, non-empty and not "null", a single "Usage Charges" row at
+    // position 6 is shown. Otherwise separate Data (6), Voice (7) and Roaming (8) rows are shown.
+    // Data and Usage share position 6 because only one of them is ever added.
     if (lastBillDetailVO.getLastBillInfo().getUsgChrg() != null
-        && !lastBillDetailVO.getLastBillInfo().getUsgChrg().equalsIgnoreCase("")) {
+        && !lastBillDetailVO.getLastBillInfo().getUsgChrg().equalsIgnoreCase("")
+        && !"null".equalsIgnoreCase(lastBillDetailVO.getLastBillInfo().getUsgChrg())) {
 
       CustomListItem customList7 = new CustomListItem(this) {
 
