@@ -2,7 +2,6 @@ package com.cybemex.hss.myverizonged.mobile2mobile.task;
 
 import android.os.Handler;
 
-import com.cybemex.hss.myverizonged.common.constant.Constants;
 import com.cybemex.hss.myverizonged.common.mediator.AbstractMediator;
 import com.cybemex.hss.myverizonged.common.task.BaseTask;
 import com.cybemex.hss.myverizonged.common.task.PageTypeProcessor;
@@ -13,34 +12,39 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Fetches the mobile-to-mobile message and forwards to the mobile-to-mobile screen.
+ * Requests the text of the mobile-to-mobile check and forwards an "mtomMsg" page to
+ * Mobile2MobileScreen.
  */
 public class Mobile2MobileTask extends BaseTask {
 
-    public static final String id = "Mobile2MobileTask";
-    private static final long serialVersionUID = 1L;
-    private static String pgTypeForwardMapping[][] = { { Constants.DRACTION_MTOM_MSG, "Mobile2MobileScreen" } };
+	private static final long serialVersionUID = 1L;
+	public static final String id = "Mobile2MobileTask";
 
-    public Mobile2MobileTask(Class<? extends AbstractMediator> mediatorId, Handler handler, Runnable runnable) {
-        super(mediatorId, handler, runnable);
-    }
+	private static String[][] pgTypeForwardMapping = new String[][] {
+		{"mtomMsg", "Mobile2MobileScreen"},
+	};
 
-    @Override
-    public String getId() {
-        return id;
-    }
+	public Mobile2MobileTask(Class<? extends AbstractMediator> aMediatorId, Handler aHandler, Runnable aRunnable) {
+		super(aMediatorId, aHandler, aRunnable);
+	}
 
-    @Override
-    protected TaskResultVO performBackgroundProcessing() {
-        TaskResultVO taskResultVO = getTaskResultVO();
-        Map<String, String> headers = new HashMap<String, String>();
-        Map<String, String> params = getReqParams(true);
-        params.put("drname", Constants.DRNAME_M2M);
-        params.put("draction", Constants.DRACTION_MTOM_MSG);
-        pageTypeProcessor = new PageTypeProcessor();
-        pageTypeProcessor.setPgTypeForwardMapping(pgTypeForwardMapping);
-        taskResultVO.setResponseVO(new MToMMsgRespVO());
-        processRequest(headers, params);
-        return taskResultVO;
-    }
+	public String getId() {
+		return id;
+	}
+
+	/**
+	 * The common request params get the drname and draction that pick this backend call.
+	 */
+	protected TaskResultVO performBackgroundProcessing() {
+		Map<String, String> headerInfo = new HashMap<String, String>();
+		Map<String, String> params = getReqParams(true);
+		params.put("drname", "mtom");
+		params.put("draction", "mtomMsg");
+
+		pageTypeProcessor = new PageTypeProcessor();
+		pageTypeProcessor.setPgTypeForwardMapping(pgTypeForwardMapping);
+		taskResultVO.setResponseVO(new MToMMsgRespVO());
+		processRequest(headerInfo, params);
+		return taskResultVO;
+	}
 }

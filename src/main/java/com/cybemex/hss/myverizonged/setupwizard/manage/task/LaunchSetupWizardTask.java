@@ -2,7 +2,6 @@ package com.cybemex.hss.myverizonged.setupwizard.manage.task;
 
 import android.os.Handler;
 
-import com.cybemex.hss.myverizonged.common.constant.Constants;
 import com.cybemex.hss.myverizonged.common.mediator.AbstractMediator;
 import com.cybemex.hss.myverizonged.common.task.BaseTask;
 import com.cybemex.hss.myverizonged.common.task.PageTypeProcessor;
@@ -13,15 +12,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Starts the setup wizard: the registration screen for a user who is not registered, or the
- * My Verizon menu for one who is.
+ * Starts the setup wizard (registration). Registered users ("MVMMenu") and users not yet registered
+ * ("notRegister") both go to RegistrationScreen, which tells them apart by the page type.
  */
 public class LaunchSetupWizardTask extends BaseTask {
 
     public static final String id = "LaunchSetupWizardTask";
     private static final long serialVersionUID = 1L;
-    private static String pgTypeForwardMapping[][] = { { Constants.PAGETYPE_NOT_REGISTRATION, "RegistrationScreen" },
-            { Constants.PAGETYPE_REGISTERED, "RegistrationScreen" } };
+    private static String pgTypeForwardMapping[][] = { { "MVMMenu", "RegistrationScreen" }, { "notRegister", "RegistrationScreen" } };
 
     public LaunchSetupWizardTask(Class<? extends AbstractMediator> mediatorId, Handler handler, Runnable runnable) {
         super(mediatorId, handler, runnable);
@@ -34,14 +32,15 @@ public class LaunchSetupWizardTask extends BaseTask {
 
     @Override
     protected TaskResultVO performBackgroundProcessing() {
-        TaskResultVO taskResultVO = getTaskResultVO();
         Map<String, String> headers = new HashMap<String, String>();
         Map<String, String> params = getReqParams(true);
-        params.put("drname", Constants.DRNAME_REGISTRATION);
-        params.put("draction", Constants.DRACTION_REGISTRATION_LAUNCH);
+        params.put("drname", "setup");
+        params.put("draction", "setupRegistration");
+
         pageTypeProcessor = new PageTypeProcessor();
         pageTypeProcessor.setPgTypeForwardMapping(pgTypeForwardMapping);
         taskResultVO.setResponseVO(new RegistrationVO());
+
         processRequest(headers, params);
         return taskResultVO;
     }
