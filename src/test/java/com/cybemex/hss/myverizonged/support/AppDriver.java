@@ -5,7 +5,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -88,12 +87,11 @@ public final class AppDriver {
 		return next(launcher, SplashScreen.class);
 	}
 
-	/** Waits for a dialog and returns the text of its message. */
+	/** Waits for a message dialog (not the progress dialog) and returns the text of its message. */
 	public static String dialogMessage() {
-		waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		TextView message = (TextView) dialog.findViewById(R.id.dialogMessage);
-		return message != null ? message.getText().toString() : text(dialog.getWindow().getDecorView());
+		waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+				&& ShadowDialog.getLatestDialog().findViewById(R.id.dialogMessage) != null);
+		return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialogMessage)).getText().toString();
 	}
 
 	/** Clicks the visible view under root whose text is the given one. */
