@@ -159,7 +159,9 @@ public class DataUsageAllowanceScreen extends BaseAdapterActivity {
 			final String used = usgCtrlAuthResponseVO.getUsgDtl().getUsed();
 			final String max = usgCtrlAuthResponseVO.getUsgCtl().get(0).getMax();
 
-			final Double shrUsed = usgCtrlAuthResponseVO.getUsgDtl().getSharedUsage();
+			// The answer carries the shared usage as shrUsed; a line that shares nothing has none.
+			final Double shrUsed = usgCtrlAuthResponseVO.getUsgDtl().getShrUsed() == null ? 0D : Double
+					.parseDouble(usgCtrlAuthResponseVO.getUsgDtl().getShrUsed());
 			Bitmap barBitmap = null;
 
 			// These three values of max are not numbers and go to the plain bar. Any other max
@@ -313,8 +315,9 @@ public class DataUsageAllowanceScreen extends BaseAdapterActivity {
 
 					final String val = usgCtrlAuthResponseVO.getUsgCtl().get(2).getNotifyInfo().get(i).getVal();
 
-					// Entries with a null or empty modified name are skipped entirely. If every
-					// entry is skipped, the alert text is never set.
+					// Entries with a null or empty modified name are not listed; one that had a
+					// saved name counts as a change. If every entry is skipped, the alert text is
+					// never set.
 					if ((name != null) && !name.equalsIgnoreCase("")) {
 
 						// Required TEXT entries go first without a leading break, then the other
@@ -365,6 +368,9 @@ public class DataUsageAllowanceScreen extends BaseAdapterActivity {
 						// three groups joined.
 						whoToAlert.setText(Html.fromHtml(new StringBuilder(String.valueOf(whoToAlertText))
 								.append(phoneText).append(emailText).toString()));
+					} else if (!usgCtrlAuthResponseVO.getUsgCtl().get(2).getNotifyInfo().get(i).getNm().equals("")) {
+						// a saved contact was cleared
+						isChanged = true;
 					}
 				}
 				whoToAlertList.setOnClickListener(new OnClickListener() {

@@ -277,7 +277,7 @@ public class UsageControlSetorStopDataUsageScreen extends BaseAdapterActivity {
                                                     .get(1).getScrnMsgInfo().getScrnMsg().get(0));
 
                                 } else if (!max.equalsIgnoreCase("UNLMTD") && !max.equalsIgnoreCase("Per Use")
-                                        && isSelected && data > Double.parseDouble(max)) {
+                                        && !max.equalsIgnoreCase("NA") && isSelected && data > Double.parseDouble(max)) {
                                     DialogUtil.showErrorDialog(UsageControlSetorStopDataUsageScreen.this,
                                             usgCtrlAuthResponseVO.getUsgCtl().get(0).getLink().getAllowanceValidateInfo()
                                                     .get(0).getScrnMsgInfo().getScrnMsg().get(0));

@@ -277,7 +277,8 @@ public class WhoToAlertScreen extends BaseAdapterActivity{
 			{
 				temp = str.substring(index+1);
 				index = temp.indexOf(".");
-				if(index == 0)
+				// The domain needs a dot that is not its first character.
+				if(index <= 0)
 				{
 					isValidEmail = false;
 				}

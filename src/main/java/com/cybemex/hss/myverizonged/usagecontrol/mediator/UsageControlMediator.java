@@ -15,6 +15,7 @@ import com.cybemex.hss.myverizonged.common.mediator.AbstractMediator;
 import com.cybemex.hss.myverizonged.common.task.BaseTask;
 import com.cybemex.hss.myverizonged.common.util.ActionForward;
 import com.cybemex.hss.myverizonged.common.util.LogUtil;
+import com.cybemex.hss.myverizonged.common.vo.response.PageInfoVO;
 import com.cybemex.hss.myverizonged.usagecontrol.task.UsageControlConfirmTask;
 import com.cybemex.hss.myverizonged.usagecontrol.task.UsageControlDeleteTask;
 import com.cybemex.hss.myverizonged.usagecontrol.task.UsageControlReviewandSubmitTask;
@@ -73,7 +74,10 @@ public class UsageControlMediator extends AbstractMediator
 
 	private void showUsageControlConfirmSuccessDialog(BaseTask task)
 	{
-		CustomDialog cd = new CustomDialog((Context) activity, "msg", "header", 4)
+		// The answer's page heading and messages are the dialog's header and text.
+		PageInfoVO pageInfo = task.getTaskResultVO().getResponseVO().getPageInfo();
+		CustomDialog cd = new CustomDialog((Context) activity, pageInfo.getScrnMsgInfo().getScrnMsgString(),
+				pageInfo.getScrnHdg(), 4)
 		{
 			@Override
 			public void onClick(View view)

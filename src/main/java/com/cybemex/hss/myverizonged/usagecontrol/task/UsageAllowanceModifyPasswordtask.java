@@ -3,6 +3,7 @@ package com.cybemex.hss.myverizonged.usagecontrol.task;
 import android.os.Handler;
 
 import com.cybemex.hss.myverizonged.accessmgr.task.ModifyPasswordTask;
+import com.cybemex.hss.myverizonged.common.cmd.ApplicationController;
 import com.cybemex.hss.myverizonged.common.mediator.AbstractMediator;
 import com.cybemex.hss.myverizonged.common.vo.response.ResponseVO;
 import com.cybemex.hss.myverizonged.usagecontrol.vo.UsgCtrlValidateLoginRespVO;
@@ -40,6 +41,10 @@ public class UsageAllowanceModifyPasswordtask extends ModifyPasswordTask
     @Override
     public ResponseVO getResponseVO()
     {
-        return new UsgCtrlValidateLoginRespVO();
+        // As in the launch and validate-login tasks, the controller holds the answer that the
+        // allowance, stop-data and who-to-alert screens edit.
+        UsgCtrlValidateLoginRespVO respVO = new UsgCtrlValidateLoginRespVO();
+        ApplicationController.getInstance().setUsgCtrlAuthRespVO(respVO);
+        return respVO;
     }
 }

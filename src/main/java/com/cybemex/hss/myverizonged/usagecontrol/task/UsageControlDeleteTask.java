@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public class UsageControlDeleteTask extends BaseTask
 {
-	public static final String id = "UsageControlConfirmTask";
+	public static final String id = "UsageControlDeleteTask";
 	private static final long serialVersionUID = 1L;
 	private static String[][] pgTypeForwardMapping =
 	{

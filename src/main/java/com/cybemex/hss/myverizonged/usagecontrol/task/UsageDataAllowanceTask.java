@@ -3,19 +3,20 @@ package com.cybemex.hss.myverizonged.usagecontrol.task;
 import android.os.Handler;
 
 import com.cybemex.hss.myverizonged.common.cache.AppCacheManager;
+import com.cybemex.hss.myverizonged.common.cmd.ApplicationController;
 import com.cybemex.hss.myverizonged.common.mediator.AbstractMediator;
 import com.cybemex.hss.myverizonged.common.task.BaseTask;
 import com.cybemex.hss.myverizonged.common.task.PageTypeProcessor;
 import com.cybemex.hss.myverizonged.common.util.LogUtil;
 import com.cybemex.hss.myverizonged.common.vo.TaskResultVO;
-import com.cybemex.hss.myverizonged.usage.vo.UsageDataAlertsVO;
+import com.cybemex.hss.myverizonged.usagecontrol.vo.UsgCtrlValidateLoginRespVO;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Sends the same auth request as the launch task, but never with a line. The reply goes into
- * UsageDataAlertsVO and is not stored in the controller.
+ * Sends the same auth request as the launch task, but never with a line. The reply is a
+ * usage-control login response, stored in the controller like the launch task's.
  */
 public class UsageDataAllowanceTask extends BaseTask
 {
@@ -25,6 +26,7 @@ public class UsageDataAllowanceTask extends BaseTask
 	{
 	{ "login", "LoginScreen" },
 	{ "validate", "DataUsageAllowanceScreen" }, };
+	private ApplicationController appController = ApplicationController.getInstance();
 
 	public UsageDataAllowanceTask(Class<? extends AbstractMediator> mediatorId, Handler handler, Runnable runnable)
 	{
@@ -34,8 +36,9 @@ public class UsageDataAllowanceTask extends BaseTask
 	@Override
 	public String getId()
 	{
-		// As a side effect, this caches the id under "task" on every call.
-		AppCacheManager.cacheData("task", id);
+		// As a side effect, this caches under "task" on every call the launch task's id, which the
+		// login, new-password and secret-question screens continue with.
+		AppCacheManager.cacheData("task", UsageDataAllowanceLaunchTask.id);
 		return id;
 	}
 
@@ -50,7 +53,9 @@ public class UsageDataAllowanceTask extends BaseTask
 			reqParams.put("draction", "auth");
 			pageTypeProcessor = new PageTypeProcessor();
 			pageTypeProcessor.setPgTypeForwardMapping(pgTypeForwardMapping);
-			taskResultVO.setResponseVO(new UsageDataAlertsVO());
+			taskResultVO.setResponseVO(new UsgCtrlValidateLoginRespVO());
+			// The allowance screen reads this answer; the screens that edit it read the controller's.
+			appController.setUsgCtrlAuthRespVO((UsgCtrlValidateLoginRespVO) taskResultVO.getResponseVO());
 			processRequest(headerparams, reqParams);
 		}
 		catch (Exception e)
