@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.cybemex.hss.myverizonged.R;
 import com.cybemex.hss.myverizonged.common.activity.BPWScreen;
 import com.cybemex.hss.myverizonged.common.activity.CreateSecretQuestionScreen;
+import com.cybemex.hss.myverizonged.common.activity.GeneralMessageScreen;
 import com.cybemex.hss.myverizonged.common.activity.LoginScreen;
 import com.cybemex.hss.myverizonged.common.activity.NewPasswordScreen;
 import com.cybemex.hss.myverizonged.common.activity.SSNScreen;
@@ -125,7 +126,7 @@ public class ChallengeTest {
 	}
 
 	@Test
-	public void tooManyWrongPasswordsLockTheSignIn() {
+	public void tooManyWrongEntriesLockTheSignInOrTheVerification() {
 		HomeScreen home = launchBillCopy("login");
 		LoginScreen login = AppDriver.next(home, LoginScreen.class);
 		for (int i = 0; i < 3; i++) {
@@ -138,6 +139,21 @@ public class ChallengeTest {
 		}
 		SignInLockScreen lock = AppDriver.next(login, SignInLockScreen.class);
 		assertEquals("SignInLockScreen", lock.getScreenName());
+		assertTrue(AppDriver.text(lock.getWindow().getDecorView()).contains("exceeded the maximum number of sign-in attempts"));
 		assertEquals("Y", gateway.account(MDN).get("locked"));
+
+		ApplicationController.getInstance().performCleanup();
+		home = launchBillCopy("bpw_auth");
+		BPWScreen bpw = AppDriver.next(home, BPWScreen.class);
+		for (int i = 0; i < 3; i++) {
+			enter(bpw, R.id.bpwdata, "000" + i);
+			bpw.findViewById(R.id.bpw_continuebtn).performClick();
+			AppDriver.waitUntil(() -> ApplicationController.getInstance().getSessionData("GeneralMessageScreen") != null
+					|| ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+							&& ShadowDialog.getLatestDialog().findViewById(R.id.dialogOkButton) != null);
+			ShadowDialog.reset();
+		}
+		GeneralMessageScreen message = AppDriver.next(bpw, GeneralMessageScreen.class);
+		assertTrue(AppDriver.text(message.getWindow().getDecorView()).contains("maximum number of attempts to verify your identity"));
 	}
 }
