@@ -293,8 +293,8 @@ public class UsageIconItem extends LinearLayout {
         if (maxNbr== null || maxNbr.equalsIgnoreCase("") ||  maxNbr.equalsIgnoreCase("NA")) {
             maxFlag = true;
         }
-        // A unit is required only for the "Data" and "Tether" types.
-        if ((usageType.equalsIgnoreCase("Data") || usageType.equalsIgnoreCase("Tether")) && (maxUnit == null || maxUnit.equalsIgnoreCase("") ||  maxUnit.equalsIgnoreCase("NA"))) {
+        // A unit is required only for the "Data" and "CONNECT/HOTSPOT" types.
+        if ((usageType.equalsIgnoreCase("Data") || usageType.equalsIgnoreCase("CONNECT/HOTSPOT")) && (maxUnit == null || maxUnit.equalsIgnoreCase("") ||  maxUnit.equalsIgnoreCase("NA"))) {
             unitsFlag = true;
         }
         
@@ -316,7 +316,7 @@ public class UsageIconItem extends LinearLayout {
         
         // A missing unit overrides the earlier case: an UNLMTD or Per Use max still shows as case
         // 3, and anything else becomes case 1 even when used is present.
-        if ((usageType.equalsIgnoreCase("Data") || usageType.equalsIgnoreCase("Tether")) && unitsFlag) {
+        if ((usageType.equalsIgnoreCase("Data") || usageType.equalsIgnoreCase("CONNECT/HOTSPOT")) && unitsFlag) {
             if (maxNbr != null && (maxNbr.equalsIgnoreCase("UNLMTD") || maxNbr.equalsIgnoreCase("Per Use"))) {
                 infoNACase = 3;
             }
