@@ -313,6 +313,9 @@ public final class Gateway {
                 requests.add(r.params);
             }
             out = dispatch(r).getBytes(StandardCharsets.UTF_8);
+            if (r.account != null) {
+                ex.getResponseHeaders().add("Set-Cookie", sessionCookie(r.account) + "; Path=/");
+            }
         } catch (RuntimeException e) {
             e.printStackTrace();
             status = 500;
@@ -323,6 +326,11 @@ public final class Gateway {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** The session cookie (name=value) that the gateway gives an account's app session. */
+    static String sessionCookie(Account a) {
+        return "SSRCSESSION=s" + normalizeMdn(a.mdn());
     }
 
     private static Charset charset(String contentType) {
