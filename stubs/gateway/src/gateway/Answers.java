@@ -6,9 +6,18 @@
  */
 package gateway;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
 
 final class Answers {
 
@@ -21,6 +30,8 @@ final class Answers {
         // Friends & Family: fnf/task/FNFLaunchTask (draction ssnAuth) and its challenge tasks -> fnf/vo/FNFResponseVO.
         g.feature(new Challenges.Feature("fandf", "FNFResp", Arrays.asList("ssnAuth"),
                 "myFriendsFamily", "friendLevelActivationSuccess", Answers::fnfList));
+        // Friends & Family eligible lines, history and saving the list (fnf/task) -> FNFResponseVO, FNFHistoryResponseVO.
+        g.handle("fandf", Answers::fandf);
         // accessmgr/task/ModifyPasswordTask and UpdateSecretQuestionTask: answer the challenge of the running flow.
         g.handle("accessManager", Answers::accessManager);
         MyBillAnswers.register(g);
@@ -31,6 +42,8 @@ final class Answers {
         DataMeterAnswers.register(g);
         ProfileAnswers.register(g);
         PlanAnswers.register(g);
+        // Offers (rm/service/RMService, on the offers host mobile.example) -> rm/vo/MyOffersResponseVO.
+        g.handle("myOffers", Answers::myOffers);
     }
 
     // ---- accessManager ----
@@ -206,6 +219,11 @@ final class Answers {
 
     /** The Friends & Family list (FNFManageListScreen reads curNos, availNos, FNFInfo rows, scrnMsg 0..4). */
     static String fnfList(Request r, String pageType) {
+        return fnfList(r, pageType, "N");
+    }
+
+    /** The list; confUpd "Y" makes FNFManageListScreen show the update confirmation (scrnMsg 3 and 4). */
+    static String fnfList(Request r, String pageType, String confUpd) {
         Account a = r.account;
         List<Map<String, String>> numbers = a.rows("fnfNumbers");
         int slots;
@@ -217,7 +235,7 @@ final class Answers {
         Xml x = Xml.root("FNFResp").ok()
                 .el("curNos", String.valueOf(numbers.size()))
                 .el("availNos", String.valueOf(Math.max(0, slots - numbers.size())))
-                .el("FNFconfUpd", "N");
+                .el("FNFconfUpd", confUpd);
         for (Map<String, String> n : numbers) {
             x.open("FNFInfo")
                     .el("phNo", n.get("phNo"))
@@ -233,6 +251,219 @@ final class Answers {
                 "Enter a description and a 10-digit number.",
                 "Your Friends and Family list has been updated.",
                 "Changes take effect within 24 hours.");
+        return x.toString();
+    }
+
+    /** fandf requests other than the launch and its challenges: eligible lines, history, saving the list. */
+    static String fandf(Request r) {
+        switch (r.draction()) {
+            case "fnfEligLines":
+                return fnfEligibleLines(r);
+            case "fnfHistory":
+                return fnfHistory(r);
+            case "saveFriendsNumber":
+                return fnfSave(r);
+            default:
+                return Gateway.error("FNFResp", "Your request could not be completed. Please try again.");
+        }
+    }
+
+    /** FNFEligibleLinesScreen: eligSize and one FNFEligInfo (planNm, mtn*) per plan of the account's fnfEligLines. */
+    static String fnfEligibleLines(Request r) {
+        Map<String, List<String>> plans = new LinkedHashMap<>();
+        for (Map<String, String> line : r.account.rows("fnfEligLines")) {
+            plans.computeIfAbsent(line.get("planNm"), k -> new ArrayList<>()).add(line.get("mtn"));
+        }
+        Xml x = Xml.root("FNFResp").ok().el("eligSize", String.valueOf(plans.size()));
+        for (Map.Entry<String, List<String>> plan : plans.entrySet()) {
+            x.open("FNFEligInfo").el("planNm", plan.getKey());
+            for (String mtn : plan.getValue()) {
+                x.el("mtn", mtn);
+            }
+            x.close();
+        }
+        x.pageInfo("eligibleLines", "Friends & Family", "Eligible Lines",
+                "No lines on your account are eligible for Friends & Family.",
+                "These lines on your account can have Friends & Family numbers:");
+        return x.toString();
+    }
+
+    /** FNFHistoryScreen: histSize and the account's fnfHistory rows, newest first. */
+    static String fnfHistory(Request r) {
+        List<Map<String, String>> rows = r.account.rows("fnfHistory");
+        Xml x = Xml.root("FNFHistoryResp").ok().el("histSize", String.valueOf(rows.size()));
+        for (Map<String, String> h : rows) {
+            x.open("FNFHistory")
+                    .el("phNo", h.get("phNo"))
+                    .el("desc", h.get("desc"))
+                    .el("effDt", h.get("effDt"))
+                    .el("endDt", h.get("endDt"))
+                    .el("updBy", h.get("updBy"))
+                    .el("rsn", h.get("rsn"))
+                    .close();
+        }
+        x.pageInfo("friendsFamilyHistory", "Friends & Family", "Change History",
+                "There are no changes to your Friends & Family list.");
+        return x.toString();
+    }
+
+    /**
+     * saveFriendsNumber (FNFUpdateConfirmationTask): for the active (act) and pending (pen) numbers, the
+     * original numbers (xOriginalNumList) and in the same order the numbers and names to keep (xAddNumber*,
+     * xAddName*, counted by activeCnt / pendingCnt); xDelete0 removes an original number; mobileNumber* and
+     * description* (addedCnt) add numbers, pending. Checked against the account's list, then kept with a
+     * history row per change; the answer is the list with the update confirmation.
+     */
+    static String fnfSave(Request r) {
+        Account a = r.account;
+        synchronized (a) {
+            List<Map<String, String>> numbers = a.rows("fnfNumbers");
+            List<Map<String, String>> updated = new ArrayList<>();
+            List<Map<String, String>> history = new ArrayList<>();
+            String today = LocalDate.now().format(DateTimeFormatter.ofPattern("M/d/yy"));
+            Set<Map<String, String>> kept = Collections.newSetFromMap(new IdentityHashMap<>());
+            for (String group : new String[] { "act", "pen" }) {
+                String stat = group.equals("act") ? "A" : "P";
+                List<String> originals = split(r.param(group + "OriginalNumList"));
+                List<String> addNumbers = numbered(r, group + "AddNumber");
+                List<String> addNames = numbered(r, group + "AddName");
+                String count = r.param(group.equals("act") ? "activeCnt" : "pendingCnt");
+                if (!count.equals(String.valueOf(addNumbers.size())) || addNames.size() != addNumbers.size()
+                        || originals.size() != addNumbers.size()) {
+                    return Gateway.error("FNFResp", "Your request could not be completed. Please try again.");
+                }
+                for (int i = 0; i < originals.size(); i++) {
+                    Map<String, String> row = find(numbers, originals.get(i), stat);
+                    if (row == null || kept.contains(row)) {
+                        return Gateway.error("FNFResp",
+                                "Your Friends & Family list has changed. Please try again.");
+                    }
+                    kept.add(row);
+                    if (originals.get(i).equals(r.param(group + "Delete0"))) {
+                        history.add(historyRow(row.get("phNo"), row.get("desc"), row.get("date"), today, "Deleted"));
+                        continue;
+                    }
+                    Map<String, String> n = new LinkedHashMap<>(row);
+                    n.put("phNo", addNumbers.get(i));
+                    n.put("desc", addNames.get(i));
+                    if (!n.get("phNo").equals(row.get("phNo")) || !n.get("desc").equals(nullToEmpty(row.get("desc")))) {
+                        history.add(historyRow(n.get("phNo"), n.get("desc"), row.get("date"), today, "Changed"));
+                    }
+                    updated.add(n);
+                }
+            }
+            if (kept.size() != numbers.size()) {
+                return Gateway.error("FNFResp", "Your Friends & Family list has changed. Please try again.");
+            }
+            List<String> added = numbered(r, "mobileNumber");
+            List<String> descriptions = numbered(r, "description");
+            if (!r.param("addedCnt").equals(String.valueOf(added.size())) || descriptions.size() != added.size()) {
+                return Gateway.error("FNFResp", "Your request could not be completed. Please try again.");
+            }
+            int pos = 0;
+            for (Map<String, String> n : numbers) {
+                pos = Math.max(pos, number(n.get("pos")));
+            }
+            for (int i = 0; i < added.size(); i++) {
+                Map<String, String> n = new LinkedHashMap<>();
+                n.put("phNo", added.get(i));
+                n.put("desc", descriptions.get(i));
+                n.put("pos", String.valueOf(++pos));
+                n.put("stat", "P");
+                n.put("date", today);
+                updated.add(n);
+                history.add(historyRow(n.get("phNo"), n.get("desc"), today, null, "Added"));
+            }
+            List<String> bad = new ArrayList<>();
+            Set<String> seen = new HashSet<>();
+            for (Map<String, String> n : updated) {
+                String no = n.get("phNo");
+                if (!no.matches("[2-9][0-9]{2}[2-9][0-9]{6}") || no.startsWith("900") || no.endsWith("5551212")
+                        || no.equals(Gateway.normalizeMdn(a.mdn())) || !seen.add(no)) {
+                    bad.add(no);
+                }
+            }
+            if (!bad.isEmpty()) {
+                return Xml.root("FNFResp").err("1", String.join(",", bad), "The following numbers cannot be added "
+                        + "to your Friends & Family list: " + String.join(", ", bad) + ".", "Sorry!").toString();
+            }
+            int slots = a.get("fnfSlots").trim().isEmpty() ? numbers.size() : number(a.get("fnfSlots"));
+            if (updated.size() > slots) {
+                return Gateway.error("FNFResp", "Your Friends & Family list can hold " + slots + " numbers.");
+            }
+            numbers.clear();
+            numbers.addAll(updated);
+            a.rows("fnfHistory").addAll(0, history);
+        }
+        return fnfList(r, "confirmUpdate", "Y");
+    }
+
+    /** Values of the fields prefix0, prefix1... in the order of their numbers (the numbers may have gaps). */
+    private static List<String> numbered(Request r, String prefix) {
+        TreeMap<Integer, String> values = new TreeMap<>();
+        for (Map.Entry<String, String> p : r.params.entrySet()) {
+            if (p.getKey().startsWith(prefix) && p.getKey().substring(prefix.length()).matches("[0-9]+")) {
+                values.put(Integer.parseInt(p.getKey().substring(prefix.length())), p.getValue());
+            }
+        }
+        return new ArrayList<>(values.values());
+    }
+
+    private static List<String> split(String list) {
+        List<String> out = new ArrayList<>();
+        for (String s : list.split(";")) {
+            if (!s.isEmpty()) {
+                out.add(s);
+            }
+        }
+        return out;
+    }
+
+    private static Map<String, String> find(List<Map<String, String>> numbers, String phNo, String stat) {
+        for (Map<String, String> n : numbers) {
+            if (phNo.equals(n.get("phNo")) && stat.equalsIgnoreCase(n.get("stat"))) {
+                return n;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, String> historyRow(String phNo, String desc, String effDt, String endDt, String rsn) {
+        Map<String, String> h = new LinkedHashMap<>();
+        h.put("phNo", phNo);
+        h.put("desc", desc);
+        h.put("effDt", effDt);
+        h.put("endDt", endDt);
+        h.put("updBy", "Customer");
+        h.put("rsn", rsn);
+        return h;
+    }
+
+    private static String nullToEmpty(String s) {
+        return s == null ? "" : s;
+    }
+
+    // ---- myOffers ----
+
+    /**
+     * The offers (RMService, drname myOffers on the offers host): the account's offers rows as campaignInfo
+     * (campaignID, campaignTxt, pageType, campaignRefID). The request must carry the session cookie of the app.
+     */
+    static String myOffers(Request r) {
+        List<String> cookies = r.headers.get("Cookie");
+        if (cookies == null || !String.join(";", cookies).contains(Gateway.sessionCookie(r.account))) {
+            return Gateway.sessionTimeout("MyOffersResp");
+        }
+        Xml x = Xml.root("MyOffersResp").ok().open("campaignList");
+        for (Map<String, String> o : r.account.rows("offers")) {
+            x.open("campaignInfo")
+                    .el("campaignID", o.get("campaignID"))
+                    .el("campaignTxt", o.get("campaignTxt"))
+                    .el("pageType", o.get("pageType"))
+                    .el("campaignRefID", o.get("campaignRefID"))
+                    .close();
+        }
+        x.close().pageInfo("myOffers", "My Offers", null);
         return x.toString();
     }
 }

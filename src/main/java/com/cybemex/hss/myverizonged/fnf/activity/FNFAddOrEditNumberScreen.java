@@ -92,9 +92,9 @@ public class FNFAddOrEditNumberScreen extends BaseAdapterActivity {
 		addAnotherBtn.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View v) {
-				// While editing an existing entry, both fields empty are rejected here. Save
-				// treats the same input as a deletion.
-				if(selectedPosition<Integer.parseInt(fnfResponseVO.getCurNos()) && descField.getText().toString().equalsIgnoreCase("")&& numberField.getText().toString().equalsIgnoreCase("")){
+				// Both fields empty are rejected here, so an empty entry takes no slot. On an
+				// existing entry Save treats the same input as a deletion.
+				if(descField.getText().toString().equalsIgnoreCase("")&& numberField.getText().toString().equalsIgnoreCase("")){
 					DialogUtil.showErrorDialog(FNFAddOrEditNumberScreen.this,"Please make an entry. Thank you.");
 					descField.requestFocus();
 				}else{
@@ -106,7 +106,7 @@ public class FNFAddOrEditNumberScreen extends BaseAdapterActivity {
 						fnfNewContacts.clear();
 						fnfUpdateConfirmationVO =new FNFUpdateConfirmationVO();
 						availNos=Integer.parseInt(fnfResponseVO.getAvailNos());
-						ApplicationController.getInstance().clearCurrentScreenSessionData("com.cybemex.hss.myverizonged.setupwizard.fnf.BadNumber");						
+						ApplicationController.getInstance().clearCurrentScreenSessionData("com.cybemex.hss.myverizonged.fnf.BadNumber");						
 						}						
 						
 					if(availNos<=0){
@@ -159,7 +159,7 @@ public class FNFAddOrEditNumberScreen extends BaseAdapterActivity {
 				fnfNewContacts.clear();
 				fnfUpdateConfirmationVO =new FNFUpdateConfirmationVO();
 				availNos=Integer.parseInt(fnfResponseVO.getAvailNos());
-				ApplicationController.getInstance().clearCurrentScreenSessionData("com.cybemex.hss.myverizonged.setupwizard.fnf.BadNumber");					
+				ApplicationController.getInstance().clearCurrentScreenSessionData("com.cybemex.hss.myverizonged.fnf.BadNumber");					
 				}					
 				if((selectedPosition>=0)&&(selectedPosition<Integer.parseInt(fnfResponseVO.getCurNos()))){
 					// Both fields empty on an existing entry are sent without validation. The
@@ -239,6 +239,7 @@ public class FNFAddOrEditNumberScreen extends BaseAdapterActivity {
 	 * trailing ';'. Entries with any other status are left out.
 	 */
 	private void createFNFUpdateConfirmationList(){	
+		fnfUpdateConfirmationVO =new FNFUpdateConfirmationVO();
 		String actPositionList = "";
 		String actOriginalNumList = "";	
 		String actOriginalDescList = "";
@@ -312,8 +313,8 @@ public class FNFAddOrEditNumberScreen extends BaseAdapterActivity {
 			j++;
 		}	
 	}
-	// Entries with a null or empty number are skipped, but i still advances, so names can have
-	// gaps (mobileNumber0, mobileNumber2).
+	// Entries with a null or empty number are skipped. Add Another queues no empty entry, so only
+	// the last one (a Save with both fields empty) can be skipped.
 	if(fnfNewContacts.size()>0){
 		for(int i=0;i<fnfNewContacts.size();i++){
 			String mdn = fnfNewContacts.get(i).getPhNo();
@@ -402,8 +403,8 @@ public class FNFAddOrEditNumberScreen extends BaseAdapterActivity {
 				}
 			}
 			if(!(editContact==null)){
-				checkDuplicates.put(editContact.getPhNo(),"");
 				checkDuplicates.remove(((FNFInfoVO)fnfResponseVO.getFNFInfo().get(editPosition)).getPhNo());
+				checkDuplicates.put(editContact.getPhNo(),"");
 			}
 			// An empty number skips the duplicate check and falls through to true.
 			if(!no.equalsIgnoreCase("")){

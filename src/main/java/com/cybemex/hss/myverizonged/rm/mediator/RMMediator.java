@@ -73,7 +73,7 @@ public class RMMediator extends AbstractMediator {
 	/**
 	 * Maps a campaign page type to a launch action. link must not be null; RMActivity passes only
 	 * non-null page types. Matching ignores case, so "bill_01" selects the bill action. An
-	 * unmatched type starts no task after the progress dialog has been shown.
+	 * unmatched type starts no task and closes the progress dialog again.
 	 */
 	public void executeTask(String link) {
 		((BaseActivity) activity).showProgressDialog();
@@ -107,6 +107,11 @@ public class RMMediator extends AbstractMediator {
 			executeEquipmentEligibilityAction(upgradeCheckResponseVO.getAcctInfo().getDeviceMDN());
 		}  else if(link.equalsIgnoreCase("BILPRNT_01")) {
 			executeBillReprintLaunchAction(upgradeCheckResponseVO.getAcctInfo().getDeviceMDN());
+		}  else {
+			// No task for this page type: close the dialog and drop the campaign IDs of the offer.
+			((BaseActivity) activity).dismissProgressDialog();
+			ApplicationController.getInstance().setRMCampaignID(null);
+			ApplicationController.getInstance().setRMReferenceID(null);
 		}
 	}
 	
