@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import com.cybemex.hss.myverizonged.R;
 import com.cybemex.hss.myverizonged.common.activity.SSNScreen;
+import com.cybemex.hss.myverizonged.common.custom.CustomProgressDialog;
 import com.cybemex.hss.myverizonged.fnf.activity.FNFAddOrEditNumberScreen;
 import com.cybemex.hss.myverizonged.fnf.activity.FNFEligibleLinesScreen;
 import com.cybemex.hss.myverizonged.fnf.activity.FNFHistoryScreen;
@@ -64,8 +65,9 @@ public class FriendsAndFamilyTest {
 		ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag(item).performClick();
 	}
 
-	/** The message of the dialog on show, which is then closed. */
+	/** The message of the dialog on show (once no request is running), which is then closed. */
 	private static String message() {
+		AppDriver.waitUntil(() -> !(ShadowDialog.getLatestDialog() instanceof CustomProgressDialog));
 		String message = AppDriver.dialogMessage();
 		ShadowDialog.getLatestDialog().dismiss();
 		return message;

@@ -2,7 +2,6 @@ package com.cybemex.hss.myverizonged.rm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -76,6 +75,6 @@ public class OffersTest {
 		RMActivity offers = openOffers(homeWithOffers(g));
 		offer(offers, 2).performClick();
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
-		assertTrue(g.lastParams().get("drname").equals("myOffers"));
+		assertEquals("no request for it", "myOffers", g.lastParams().get("drname"));
 	}
 }
