@@ -13,6 +13,9 @@ import com.cybemex.hss.myverizonged.common.activity.GeneralMessageScreen;
 import com.cybemex.hss.myverizonged.common.activity.LoginScreen;
 import com.cybemex.hss.myverizonged.common.activity.NewPasswordScreen;
 import com.cybemex.hss.myverizonged.common.activity.SSNScreen;
+import com.cybemex.hss.myverizonged.common.activity.ZIPScreen;
+import com.cybemex.hss.myverizonged.fnf.activity.FNFManageListScreen;
+import com.cybemex.hss.myverizonged.fnf.mediator.FNFMediator;
 import com.cybemex.hss.myverizonged.common.activity.SignInLockScreen;
 import com.cybemex.hss.myverizonged.common.cmd.ApplicationController;
 import com.cybemex.hss.myverizonged.home.activity.HomeScreen;
@@ -80,6 +83,23 @@ public class ChallengeTest {
 		enter(bpw, R.id.bpwdata, "4321");
 		bpw.findViewById(R.id.bpw_continuebtn).performClick();
 		AppDriver.next(bpw, MyBillRequestCopyofLastBillScreen.class);
+	}
+
+	@Test
+	public void zipChallengeChecksTheZipThroughFriendsAndFamily() {
+		gateway.account(MDN).setChallenge("fandf", "auth");
+		HomeScreen home = AppDriver.launchHome(MDN);
+		FNFMediator mediator = (FNFMediator) home.getMediator(FNFMediator.class);
+		home.resumeMediator(mediator);
+		mediator.executeFNFManageListAction();
+		ZIPScreen zip = AppDriver.next(home, ZIPScreen.class);
+		enter(zip, R.id.zipdata, "3030");
+		assertEquals("Invalid ZIP code format. Please re-enter.", submit(zip, R.id.ok));
+		enter(zip, R.id.zipdata, "90210");
+		assertTrue(submit(zip, R.id.ok).startsWith("The zip code you have entered does not match our records."));
+		enter(zip, R.id.zipdata, "30301");
+		zip.findViewById(R.id.ok).performClick();
+		AppDriver.next(zip, FNFManageListScreen.class);
 	}
 
 	@Test
