@@ -132,13 +132,13 @@ final class UsageAnswers {
         return d == Math.rint(d) ? String.valueOf((long) d) : String.valueOf(d);
     }
 
-    /** The usage alert of a figure that has reached 90% of a numeric allowance. */
+    /** The usage alert of a figure that has reached 90% (rounded) of a numeric allowance. */
     static void usageAlert(Xml x, String used, String max, String what) {
         double m = number(max);
-        if (used != null && m > 0 && number(used) >= 0.9 * m) {
+        long percent = m > 0 ? Math.round(100 * number(used) / m) : 0;
+        if (used != null && percent >= 90) {
             x.open("alrtInfo").el("alrtHdg", what + " Usage Alert")
-                    .el("alrtMsg", "You have used " + Math.round(100 * number(used) / m) + "% of your " + what.toLowerCase(Locale.ROOT)
-                            + " allowance.")
+                    .el("alrtMsg", "You have used " + percent + "% of your " + what.toLowerCase(Locale.ROOT) + " allowance.")
                     .close();
         }
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -88,12 +87,39 @@ public final class AppDriver {
 		return next(launcher, SplashScreen.class);
 	}
 
-	/** Waits for a dialog and returns the text of its message. */
+	/** Waits for a message dialog (not the progress dialog) and returns the text of its message. */
 	public static String dialogMessage() {
-		waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		TextView message = (TextView) dialog.findViewById(R.id.dialogMessage);
-		return message != null ? message.getText().toString() : text(dialog.getWindow().getDecorView());
+		waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+				&& ShadowDialog.getLatestDialog().findViewById(R.id.dialogMessage) != null);
+		return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialogMessage)).getText().toString();
+	}
+
+	/** Clicks the visible view under root whose text is the given one. */
+	public static void click(View root, String text) {
+		View view = find(root, text);
+		if (view == null) {
+			fail("no view reads " + text);
+		}
+		view.performClick();
+	}
+
+	private static View find(View view, String text) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return null;
+		}
+		if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+			return view;
+		}
+		if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				View found = find(group.getChildAt(i), text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
 	}
 
 	/** The text of the visible text views under a view, one per line. */

@@ -67,8 +67,8 @@ public class DataAlertsTest {
 
 		alerts.findViewById(R.id.usagedataalerts_rightarrow).performClick();
 		UsageDataAlertsScreen next = AppDriver.next(alerts, UsageDataAlertsScreen.class);
-		assertEquals("2015550144", gateway.lastParams("alert").get("usageMdn"));
-		assertTrue(Steps.text(next), Steps.text(next).startsWith("Data Usage Alerts\n201-555-0144\n"));
+		assertEquals("2015550111", gateway.lastParams("alert").get("usageMdn"));
+		assertTrue(Steps.text(next), Steps.text(next).startsWith("Data Usage Alerts\n201-555-0111\n"));
 	}
 
 	@Test

@@ -51,13 +51,13 @@ public class UsageTest {
 		HomeScreen home = AppDriver.launchHome("2015550101");
 		home.findViewById(R.id.usageoverviewpanel_usagebutton).performClick();
 		UsageSelectALineScreen picker = AppDriver.next(home, UsageSelectALineScreen.class);
-		assertTrue(Steps.text(picker).contains("18\n/30 days\nLINES ON THIS PLAN\n201-555-0101\n201-555-0144\n"));
+		assertTrue(Steps.text(picker).contains("18\n/30 days\nLINES ON THIS PLAN\n201-555-0101\n201-555-0111\n"));
 
-		Steps.tap(picker, "201-555-0144");
+		Steps.tap(picker, "201-555-0111");
 		UsageMainScreen main = AppDriver.next(picker, UsageMainScreen.class);
-		assertEquals("2015550144", gateway.lastParams("myusage").get("selectedLine"));
+		assertEquals("2015550111", gateway.lastParams("myusage").get("selectedLine"));
 		String text = Steps.text(main);
-		assertTrue(text, text.contains("201-555-0144\n"));
+		assertTrue(text, text.contains("201-555-0111\n"));
 		assertTrue(text, text.contains("Minutes\n408/700\n"));
 		assertTrue(text, text.contains("Shared with: 201-555-0101"));
 		// The line has no message figure: the tile says so instead of failing the screen.
@@ -70,8 +70,8 @@ public class UsageTest {
 	public void singleLineGoesStraightToItsOverviewWithHotspotAndAlert() {
 		String text = Steps.text(overview().get());
 		assertTrue(text, text.contains("201-555-0102\n"));
-		assertTrue(text, text.contains("Data\n1860MB/2048MB\n"));
-		assertTrue(text, text.contains("Data Usage Alert\nYou have used 91% of your data allowance."));
+		assertTrue(text, text.contains("Data\n1843MB/2048MB\n"));
+		assertTrue(text, text.contains("Data Usage Alert\nYou have used 90% of your data allowance."));
 		assertTrue(text, text.contains("HotSpot\n210MB/1024MB\n"));
 		assertFalse(text, text.contains("Shared with"));
 	}
@@ -99,7 +99,7 @@ public class UsageTest {
 
 		Steps.moreActions(messages, " Data Details");
 		UsageDataDetailsScreen data = AppDriver.next(messages, UsageDataDetailsScreen.class);
-		assertTrue(Steps.text(data), Steps.text(data).contains("Total Data Used\n1860MB/2048MB\n"));
+		assertTrue(Steps.text(data), Steps.text(data).contains("Total Data Used\n1843MB/2048MB\n"));
 		assertTrue(Steps.text(data), Steps.text(data).contains("Data Usage Alerts\n"));
 	}
 
