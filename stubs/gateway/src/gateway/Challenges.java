@@ -84,6 +84,12 @@ final class Challenges {
         if (step != null) {
             return step;
         }
+        // A feature's one "validate" that sends every challenge's value as "password" (payment): the page its
+        // flow waits for.
+        Account a = r.account;
+        if (a != null && r.params.containsKey("password") && r.drname().equals(a.flowDrname) && !a.flowPending.isEmpty()) {
+            return a.flowPending.get(0);
+        }
         if (r.params.containsKey("ssn")) {
             return SSN;
         }
@@ -166,13 +172,13 @@ final class Challenges {
     static String check(Request r, Account a, String step) {
         switch (step) {
             case SSN:
-                return r.param("ssn").trim().equals(a.get("ssn4")) ? null
+                return value(r, "ssn").trim().equals(a.get("ssn4")) ? null
                         : "The last four digits of the Social Security Number you entered do not match our records. Please try again.";
             case ZIP:
-                return r.param("zip").trim().equals(a.get("zip")) ? null
+                return value(r, "zip").trim().equals(a.get("zip")) ? null
                         : "The ZIP code you entered does not match the billing ZIP code of the account. Please try again.";
             case BPW:
-                return r.param("bpw").equals(a.get("bpw")) ? null
+                return value(r, "bpw").equals(a.get("bpw")) ? null
                         : "The billing password you entered is incorrect. Please try again.";
             case LOGIN:
                 return r.param("password").equals(a.get("password")) ? null
@@ -184,6 +190,11 @@ final class Challenges {
             default:
                 return "Your request could not be completed.";
         }
+    }
+
+    /** The value sent for a challenge: its own field, else "password" (payment's validate sends every value so). */
+    private static String value(Request r, String field) {
+        return r.params.containsKey(field) ? r.param(field) : r.param("password");
     }
 
     private static String newPassword(Request r, Account a) {

@@ -351,12 +351,11 @@ public abstract class BaseTask extends AsyncTask<String, String, TaskResultVO> {
 			autoPayManageVO.setPageInfo(paymentResponseVO.getPageInfo());
 			autoPayManageVO.setErrInfo(paymentResponseVO.getErrInfo());
 
-			// One AvailPayInfoVO gathers the accounts of every entry and is passed to
-			// setAvailPayInfo once per entry.
-			AvailPayInfoVO availPayInfoVO = new AvailPayInfoVO();
 			CnfmDtlVO cnfmDtlVO = null;
 			for(int availPayInfoCounter = 0; availPayInfoCounter < paymentResponseVO.getAvailPayInfo().size(); availPayInfoCounter++)
 			{
+				// Each available-payment entry gets its own AvailPayInfoVO with its accounts.
+				AvailPayInfoVO availPayInfoVO = new AvailPayInfoVO();
 				for(int apAcctCounter = 0; apAcctCounter < paymentResponseVO.getAvailPayInfo().get(availPayInfoCounter).getAPAcctInfo().size(); apAcctCounter++)
 				{
 					APAcctInfoVO apAcctInfoVO = new APAcctInfoVO();

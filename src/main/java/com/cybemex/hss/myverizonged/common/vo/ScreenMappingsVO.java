@@ -815,7 +815,9 @@ public class ScreenMappingsVO extends ResponseVO {
                 new ActionVO("PaymentAgreementScreen", 0,
                         "com.cybemex.hss.myverizonged.payment.activity.PaymentAgreementScreen"),
                 new ActionVO("PaymentDifferentAmountScreen", 0,
-                        "com.cybemex.hss.myverizonged.payment.activity.PaymentDifferentAmountScreen"), };
+                        "com.cybemex.hss.myverizonged.payment.activity.PaymentDifferentAmountScreen"),
+                new ActionVO("PaymentAccountOverviewScreen", 1,
+                        "com.cybemex.hss.myverizonged.payment.activity.PaymentAccountOverviewScreen"), };
         actionVO = new ActionsVO(actionVOName, paymentSelectAmountActionVOArray);
         screenVO = new ScreenVO(screenVOName, actionVO);
         screenVOHashMap.put(screenVOName, screenVO);
@@ -2321,8 +2323,8 @@ public class ScreenMappingsVO extends ResponseVO {
         screenVOName = "PaymentInvalidCcidScreen";
         actionVOName = "PaymentInvalidCcidScreenActions";
         ActionVO[] paymentInvalidCcidActionVOArray = {
-                new ActionVO("PaymentSuccesScreen", 0,
-                        "com.cybemex.hss.myverizonged.payment.activity.PaymentSuccesScreen"),
+                new ActionVO("PaymentSuccessScreen", 0,
+                        "com.cybemex.hss.myverizonged.payment.activity.PaymentSuccessScreen"),
                 new ActionVO("PaymentErrorScreen", 0,
                         "com.cybemex.hss.myverizonged.payment.activity.PaymentErrorScreen") };
         actionVO = new ActionsVO(actionVOName, paymentInvalidCcidActionVOArray);
@@ -2333,8 +2335,8 @@ public class ScreenMappingsVO extends ResponseVO {
         screenVOName = "PaymentInvalidZipScreen";
         actionVOName = "PaymentInvalidZipScreenActions";
         ActionVO[] paymentInvalidZipActionVOArray1 = {
-                new ActionVO("PaymentSuccesScreen", 0,
-                        "com.cybemex.hss.myverizonged.payment.activity.PaymentSuccesScreen"),
+                new ActionVO("PaymentSuccessScreen", 0,
+                        "com.cybemex.hss.myverizonged.payment.activity.PaymentSuccessScreen"),
                 new ActionVO("PaymentErrorScreen", 0,
                         "com.cybemex.hss.myverizonged.payment.activity.PaymentErrorScreen") };
         actionVO = new ActionsVO(actionVOName, paymentInvalidZipActionVOArray1);
