@@ -11,10 +11,10 @@ import android.widget.TextView;
 import com.cybemex.hss.myverizonged.R;
 import com.cybemex.hss.myverizonged.common.activity.BaseAdapterActivity;
 import com.cybemex.hss.myverizonged.common.cmd.ApplicationController;
+import com.cybemex.hss.myverizonged.common.custom.CustomSpinnerAdapter;
 import com.cybemex.hss.myverizonged.common.custom.CustomToggleButton;
 import com.cybemex.hss.myverizonged.common.util.DialogUtil;
 import com.cybemex.hss.myverizonged.common.util.LogUtil;
-import com.cybemex.hss.myverizonged.payment.adapter.CustomPaymentSpinnerAdapter;
 import com.cybemex.hss.myverizonged.payment.mediator.EditAccountMediator;
 import com.cybemex.hss.myverizonged.payment.vo.DtlInfoVO;
 import com.cybemex.hss.myverizonged.payment.vo.PmtAcctInfoVO;
@@ -36,7 +36,7 @@ public class EditAccountDetailsScreen extends BaseAdapterActivity implements Ada
   private PmtInfoVO pmtInfoVO;
   private EditText nicknamefield,routingfield,accountfield,zipfield;
   private Spinner monthSpinner,yearSpinner;
-  private CustomPaymentSpinnerAdapter monthAdapter,yearAdapter;
+  private CustomSpinnerAdapter monthAdapter,yearAdapter;
   private EditAccountMediator editAccountMediator;
   
   @Override
@@ -126,7 +126,7 @@ public class EditAccountDetailsScreen extends BaseAdapterActivity implements Ada
             monthList.add(monthArray[i1]);
           }
           monthSpinner = (Spinner) findViewById(R.id.editaccountdetails_monthspinner);
-          monthAdapter = new CustomPaymentSpinnerAdapter(this,monthList,"Month");
+          monthAdapter = new CustomSpinnerAdapter(this,monthList,"Month");
           monthSpinner.setAdapter(monthAdapter);
           monthSpinner.setOnItemSelectedListener(this);
           
@@ -143,7 +143,7 @@ public class EditAccountDetailsScreen extends BaseAdapterActivity implements Ada
             yearList.add(yearArray[i3]);
           }
           yearSpinner = (Spinner) findViewById(R.id.editaccountdetails_yearspinner);
-          yearAdapter = new CustomPaymentSpinnerAdapter(this,yearList,"Year");
+          yearAdapter = new CustomSpinnerAdapter(this,yearList,"Year");
           yearSpinner.setAdapter(yearAdapter);
           yearSpinner.setOnItemSelectedListener(this);
           

@@ -158,7 +158,7 @@ public class PaymentAccountOverviewScreen extends BaseAdapterActivity{
 						}
 					};
 					customListItem.setStyles(0xFF000000, 0xFF7A7A7A, "none");
-					customListItem.initialize(pmtAcctInfoVO.getName(), pmtAcctInfoVO.getLast4(), R.drawable.list_arrow, linearLayout2, index, true);
+					customListItem.initialize(pmtAcctInfoVO.getNm(), pmtAcctInfoVO.getLast4(), R.drawable.list_arrow, linearLayout2, index, true);
 				}
 			}
 			menuList.add("About Payments & Credits");

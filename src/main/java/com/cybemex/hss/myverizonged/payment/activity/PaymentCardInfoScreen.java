@@ -10,12 +10,12 @@ import android.widget.TextView;
 import com.cybemex.hss.myverizonged.R;
 import com.cybemex.hss.myverizonged.common.activity.BaseAdapterActivity;
 import com.cybemex.hss.myverizonged.common.cmd.ApplicationController;
+import com.cybemex.hss.myverizonged.common.custom.CustomSpinnerAdapter;
 import com.cybemex.hss.myverizonged.common.custom.CustomToggleButton;
 import com.cybemex.hss.myverizonged.common.custom.CustomToggleImageView;
 import com.cybemex.hss.myverizonged.common.util.DialogUtil;
 import com.cybemex.hss.myverizonged.common.util.LogUtil;
 import com.cybemex.hss.myverizonged.home.mediator.HomeMediator;
-import com.cybemex.hss.myverizonged.payment.adapter.CustomPaymentSpinnerAdapter;
 import com.cybemex.hss.myverizonged.payment.mediator.EnterNewPaymentMediator;
 import com.cybemex.hss.myverizonged.payment.vo.CardInfoVO;
 import com.cybemex.hss.myverizonged.payment.vo.EnterNewPaymentVO;
@@ -34,7 +34,7 @@ public class PaymentCardInfoScreen extends BaseAdapterActivity implements
       AdapterView.OnItemSelectedListener {
 
    /* The custom payment spinner adapter object. */
-   private CustomPaymentSpinnerAdapter monthAdapter, yearAdapter;
+   private CustomSpinnerAdapter monthAdapter, yearAdapter;
 
    /* The month spinner object. */
    private Spinner monthSpinner, yearSpinner;
@@ -81,7 +81,7 @@ public class PaymentCardInfoScreen extends BaseAdapterActivity implements
          for (int i = 0; i < monthArray.length; i++)
             monthList.add(monthArray[i]);
          monthSpinner = (Spinner) findViewById(R.id.paymentcardinfo_monthspinner);
-         monthAdapter = new CustomPaymentSpinnerAdapter(this, monthList,
+         monthAdapter = new CustomSpinnerAdapter(this, monthList,
                "Month");
          monthSpinner.setAdapter(monthAdapter);
          monthSpinner.setOnItemSelectedListener(this);
@@ -90,7 +90,7 @@ public class PaymentCardInfoScreen extends BaseAdapterActivity implements
          for (int j = 0; j < yearArray.length; j++)
             yearList.add(yearArray[j]);
          yearSpinner = (Spinner) findViewById(R.id.paymentcardinfo_yearspinner);
-         yearAdapter = new CustomPaymentSpinnerAdapter(this, yearList,
+         yearAdapter = new CustomSpinnerAdapter(this, yearList,
                "Year");
          yearSpinner.setAdapter(yearAdapter);
          yearSpinner.setOnItemSelectedListener(this);
@@ -146,7 +146,7 @@ public class PaymentCardInfoScreen extends BaseAdapterActivity implements
             @Override
             public void onClick(View view) {
                if (!isDigit(enterCcid.getText().toString())
-                     && !isAlphaNumeric(enterZipcode.getText().toString())) {
+                     || !isAlphaNumeric(enterZipcode.getText().toString())) {
                   DialogUtil.showErrorDialog(PaymentCardInfoScreen.this,
                         "Invalid Character. Please enter digits only. Thanks you.");
                   enterCcid.setText("");

@@ -13,6 +13,7 @@ import com.cybemex.hss.myverizonged.common.util.DialogUtil;
 import com.cybemex.hss.myverizonged.common.util.LogUtil;
 import com.cybemex.hss.myverizonged.payment.mediator.PaymentTermsAndConditionsMediator;
 import com.cybemex.hss.myverizonged.payment.vo.PaymentTermsVO;
+import com.cybemex.hss.myverizonged.payment.vo.TermInfoVO;
 
 public class PaymentTermsAndConditionsDetailsScreen extends BaseAdapterActivity	
 {
@@ -76,12 +77,12 @@ public class PaymentTermsAndConditionsDetailsScreen extends BaseAdapterActivity
             	{
             		Boolean hasNext = true;
             		// The position must be an integer string. A parse failure here happens inside
-            		// the click handler, outside onCreate's catch. From "14" this requests "15"
-            		// with hasNext true. From "15" it requests "16" with hasNext false, so section
-            		// 16 opens without a Next button.
+            		// the click handler, outside onCreate's catch. The next section has a Next button
+            		// only if the terms list screen lists one after it.
             		int count = Integer.parseInt(paymentTermsVO.getPosition())+1;
-            		// No further section after position 15
-            		if(count>15)
+            		PaymentTermsVO termsListVO = (PaymentTermsVO)ApplicationController.getInstance().getSessionData("PaymentTermsAndConditionsScreen");
+            		// No further section after the last listed term
+            		if(count >= ((TermInfoVO) termsListVO.getTermInfo().get(0)).getTerm().size())
             		{
             			hasNext = false;
             		}

@@ -6,7 +6,7 @@ import com.cybemex.hss.myverizonged.common.mediator.AbstractMediator;
 import com.cybemex.hss.myverizonged.common.task.BaseTask;
 import com.cybemex.hss.myverizonged.common.task.PageTypeProcessor;
 import com.cybemex.hss.myverizonged.common.vo.TaskResultVO;
-import com.cybemex.hss.myverizonged.common.vo.response.ResponseVO;
+import com.cybemex.hss.myverizonged.payment.vo.PaymentResponseVO;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,9 +41,9 @@ public class PaymentSecurityInfoTask extends BaseTask {
   	    reqParameters.put("draction", "paySecInfo");
         pageTypeProcessor = new PageTypeProcessor();
         pageTypeProcessor.setPgTypeForwardMapping(pgTypeForwardMapping);
-      	// A plain ResponseVO is used because nothing is read back from it after the request. The
-      	// result is returned as processRequest leaves it.
-      	taskResultVO.setResponseVO(new ResponseVO());           
+      	// The security info screen reads the answer as a PaymentResponseVO and hands it on to the
+      	// account overview. The result is returned as processRequest leaves it.
+      	taskResultVO.setResponseVO(new PaymentResponseVO());           
   	    processRequest(headers,reqParameters);        	
 	    return taskResultVO;
 	}

@@ -45,7 +45,7 @@ public class PaymentSelectAmountTask extends BaseTask {
 	    reqParameters.put("draction", "paymentSelect");
 	    // pmtAcctInfoVO must not be null. Its name and last four digits tell the request which
 	    // account the amount is chosen for.
-	    reqParameters.put("acctName", pmtAcctInfoVO.getName());
+	    reqParameters.put("acctName", pmtAcctInfoVO.getNm());
 	    reqParameters.put("acctLast4", pmtAcctInfoVO.getLast4());
 	    pageTypeProcessor = new PageTypeProcessor();
 	    pageTypeProcessor.setPgTypeForwardMapping(pgTypeForwardMapping);

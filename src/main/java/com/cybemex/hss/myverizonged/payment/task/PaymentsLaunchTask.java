@@ -86,6 +86,10 @@ public class PaymentsLaunchTask extends BaseTask {
 	    // The security screen is skipped when the stored preference is DoNotShow, compared
 	    // ignoring case. A missing preference reads as "false". forwardScreen must be non-null by
 	    // this point.
+	    // The payment tasks and the security info screen read these preferences from the session.
+	    if(ApplicationController.getInstance().getSessionData("Preferences") == null){
+	    	ApplicationController.getInstance().cacheData("Preferences", ApplicationController.getInstance().appContext.getSharedPreferences("Preferences", 0));
+	    }
 	    SharedPreferences paymentSecurityInfo = (SharedPreferences)ApplicationController.getInstance().getSessionData("Preferences");
 	    String checkedValue = paymentSecurityInfo.getString("PaymentSecurityInfoChecked", "false");
     	if(checkedValue !=null && checkedValue.equalsIgnoreCase("DoNotShow")&& forwardScreen.equalsIgnoreCase("PaymentSecurityInfoScreen")){

@@ -4,12 +4,13 @@ import android.os.Handler;
 
 import com.cybemex.hss.myverizonged.accessmgr.task.ModifyPasswordTask;
 import com.cybemex.hss.myverizonged.common.mediator.AbstractMediator;
+import com.cybemex.hss.myverizonged.common.vo.TaskResultVO;
 import com.cybemex.hss.myverizonged.common.vo.response.ResponseVO;
 import com.cybemex.hss.myverizonged.payment.vo.PaymentResponseVO;
 
 /**
- * Keeps the parent's constructor arguments and overrides only the id, the page type mapping and
- * the response type.
+ * Keeps the parent's constructor arguments and overrides the id, the page type mapping and the
+ * response type; the answer is adjusted to the payment screens' VOs as the launch task does.
  */
 public class PaymentsModifyPasswordTask extends ModifyPasswordTask {
 
@@ -30,18 +31,24 @@ public class PaymentsModifyPasswordTask extends ModifyPasswordTask {
 
 	}
 
+	@Override
+	protected TaskResultVO performBackgroundProcessing() {
+
+		super.performBackgroundProcessing();
+		adjustPaymentVO();
+		return taskResultVO;
+
+	}
+
 	/**
 	 * Maps each page type in the response to the screen or dialog to show. "error", "qwestAccount"
-	 * and "bussnessUserMsg" all go to PaymentAccountErrorScreen. "newPassword" appears twice, with
-	 * InvalidAuthDialog and with ErrorDialog.
+	 * and "bussnessUserMsg" all go to PaymentAccountErrorScreen.
 	 */
 	private static String[][] pgTypeForwardMapping = {
 
 	{ "pmtSecMsg", "PaymentSecurityInfoScreen" },
 
 	{ "paymentOverview", "PaymentAccountOverviewScreen" },
-
-	{ "newPassword", "InvalidAuthDialog" },
 
 	{ "error", "PaymentAccountErrorScreen" },
 

@@ -4,12 +4,13 @@ import android.os.Handler;
 
 import com.cybemex.hss.myverizonged.accessmgr.task.UpdateSecretQuestionTask;
 import com.cybemex.hss.myverizonged.common.mediator.AbstractMediator;
+import com.cybemex.hss.myverizonged.common.vo.TaskResultVO;
 import com.cybemex.hss.myverizonged.common.vo.response.ResponseVO;
 import com.cybemex.hss.myverizonged.payment.vo.PaymentResponseVO;
 
 /**
- * Keeps the parent's constructor arguments and overrides only the id, the page type mapping and
- * the response type.
+ * Keeps the parent's constructor arguments and overrides the id, the page type mapping and the
+ * response type; the answer is adjusted to the payment screens' VOs as the launch task does.
  */
 public class PaymentsUpdateSecretQuestionTask extends UpdateSecretQuestionTask {
 
@@ -30,6 +31,15 @@ public class PaymentsUpdateSecretQuestionTask extends UpdateSecretQuestionTask {
 	public String getId() {
 
 		return id;
+
+	}
+
+	@Override
+	protected TaskResultVO performBackgroundProcessing() {
+
+		super.performBackgroundProcessing();
+		adjustPaymentVO();
+		return taskResultVO;
 
 	}
 

@@ -9,7 +9,6 @@ public class PmtAcctInfoVO {
 
 	private String type;
 	private String status;
-	private String name;
 	private String nm;
 	private String last4;
 	private String expDt;
@@ -27,12 +26,6 @@ public class PmtAcctInfoVO {
 	}
 	public void setStatus(String status) {
 		this.status = status;
-	}
-	public String getName() {
-		return name;
-	}
-	public void setName(String name) {
-		this.name = name;
 	}
 	public String getNm() {
 		return nm;
