@@ -443,7 +443,7 @@ final class PaymentAnswers {
         card.put("last4", last4(number));
         card.put("number", number);
         keep(r.account, "payment.new", card);
-        Xml x = Xml.root(ROOT).ok();
+        Xml x = Xml.root(ROOT).ok().pageInfo("newCardConfirm", "New Card", null);
         x.open("cnfmInfo").el("hdg", "New Card").el("sbHdg", "Confirm Your Card")
                 .el("msg", "Please confirm the card you entered:").close();
         info(x, "cardInfo", "Nickname:", card.get("nm"), null);
