@@ -18,10 +18,10 @@ import com.cybemex.hss.myverizonged.common.custom.CustomListItem3;
 import com.cybemex.hss.myverizonged.common.custom.CustomPopupDialog;
 import com.cybemex.hss.myverizonged.common.custom.CustomToggleButton;
 import com.cybemex.hss.myverizonged.common.custom.ExpandableImageView;
+import com.cybemex.hss.myverizonged.common.util.DataUtils;
 import com.cybemex.hss.myverizonged.common.util.DialogUtil;
 import com.cybemex.hss.myverizonged.common.util.HttpConnectionManager;
 import com.cybemex.hss.myverizonged.common.util.LogUtil;
-import com.cybemex.hss.myverizonged.common.util.StringUtil;
 import com.cybemex.hss.myverizonged.help.mediator.HelpMediator;
 import com.cybemex.hss.myverizonged.myfeatures.mediator.MyFeaturesListMediator;
 import com.cybemex.hss.myverizonged.myfeatures.vo.FeatCatVO;
@@ -115,8 +115,8 @@ public class MyFeaturesListScreen extends BaseAdapterActivity {
 						+ "<br/><br/>"));
 			}
 
-			int size = myFeaturesListResponseVO.getPageInfo()
-					.getScrnMsgInfo().getScrnMsg().size();
+			int size = myFeaturesListResponseVO.getPageInfo().getScrnMsgInfo() == null ? 0
+					: myFeaturesListResponseVO.getPageInfo().getScrnMsgInfo().getScrnMsg().size();
 			// Starts at 1 because the first message was already set with setText. Messages are
 			// separated by a blank line with none after the last: three messages give msg0 + two
 			// breaks, msg1 + two breaks, msg2 + one break.
@@ -145,8 +145,8 @@ public class MyFeaturesListScreen extends BaseAdapterActivity {
 					myLineDetailName = "";
 				}
 			}
-			String formattedCurrentMdn = StringUtil
-					.getFormattedMdn(currentMdn);
+			String formattedCurrentMdn = DataUtils
+					.formatMDNWithDash(currentMdn);
 
 			TextView tv = (TextView) this.findViewById(R.id.mdn);
 			tv.setText(formattedCurrentMdn);

@@ -1,9 +1,8 @@
 package com.cybemex.hss.myverizonged.myplan.vo;
 
 /**
- * Shares its simple name with the common class it extends, so imports must name the intended
- * package.
+ * Adds no members: a question of this package, as the common QstnDtlInfoVO it extends holds it.
  */
-public class QuestionDetailInfoVO extends com.cybemex.hss.myverizonged.common.vo.QuestionDetailInfoVO {
+public class QuestionDetailInfoVO extends com.cybemex.hss.myverizonged.common.vo.response.QstnDtlInfoVO {
 	private static final long serialVersionUID = 1L;
 }
