@@ -152,7 +152,9 @@ public class ScreenMappingsVO extends ResponseVO {
                 new ActionVO(
                         "MyBillRequestCopyofLastBillScreen",
                         0,
-                        "com.cybemex.hss.myverizonged.mybill.activity.MyBillRequestCopyofLastBillScreen"), };
+                        "com.cybemex.hss.myverizonged.mybill.activity.MyBillRequestCopyofLastBillScreen"),
+                new ActionVO("PlanChangeTermsScreen", 0,
+                        "com.cybemex.hss.myverizonged.planchange.activity.PlanChangeTermsScreen"), };
 
         // Every block follows this pattern. It wraps the array under the action-set name, wraps
         // that under the screen name, and stores the result keyed by the screen name. Only
@@ -2345,7 +2347,9 @@ public class ScreenMappingsVO extends ResponseVO {
         actionVOName = "PlanChangeMinutesScreenActions";
         ActionVO[] PlanChangeMinutesScreenActionArray = { new ActionVO("PlanChangeReviewScreen",
                 0,
-                "com.cybemex.hss.myverizonged.planchange.activity.PlanChangeReviewScreen"), };
+                "com.cybemex.hss.myverizonged.planchange.activity.PlanChangeReviewScreen"),
+                new ActionVO("PlanChangeReviewandSubmitScreen", 0,
+                        "com.cybemex.hss.myverizonged.planchange.activity.PlanChangeReviewandSubmitScreen"), };
         actionVO = new ActionsVO(actionVOName, PlanChangeMinutesScreenActionArray);
         screenVO = new ScreenVO(screenVOName, actionVO);
         screenVOHashMap.put(screenVOName, screenVO);
@@ -2757,7 +2761,9 @@ public class ScreenMappingsVO extends ResponseVO {
                 new ActionVO("PlanChangeSelectaLineScreen", 0,
                         "com.cybemex.hss.myverizonged.planchange.activity.PlanChangeSelectaLineScreen"),
                 new ActionVO("PlanChangeSelectionScreen", 0,
-                        "com.cybemex.hss.myverizonged.planchange.activity.PlanChangeSelectionScreen"), };
+                        "com.cybemex.hss.myverizonged.planchange.activity.PlanChangeSelectionScreen"),
+                new ActionVO("PlanChangeTermsScreen", 0,
+                        "com.cybemex.hss.myverizonged.planchange.activity.PlanChangeTermsScreen"), };
         actionVO = new ActionsVO(actionVOName, MyPlanOptionsScreenActionArray);
         screenVO = new ScreenVO(screenVOName, actionVO);
         screenVOHashMap.put(screenVOName, screenVO);
