@@ -172,7 +172,9 @@ final class Challenges {
                 return r.param("zip").trim().equals(a.get("zip")) ? null
                         : "The ZIP code you entered does not match the billing ZIP code of the account. Please try again.";
             case BPW:
-                return r.param("bpw").equals(a.get("bpw")) ? null
+                // myfeatures/task/MyFeaturesValidateBPWTask sends it as "billing-password".
+                String bpw = r.params.containsKey("billing-password") ? r.param("billing-password") : r.param("bpw");
+                return bpw.equals(a.get("bpw")) ? null
                         : "The billing password you entered is incorrect. Please try again.";
             case LOGIN:
                 return r.param("password").equals(a.get("password")) ? null

@@ -71,6 +71,7 @@ public final class Gateway {
     private HttpsServer server;
     private ExecutorService executor;
     private final Map<String, Handler> handlers = new HashMap<>();
+    private final Map<String, Handler> actionHandlers = new HashMap<>();
     private final Map<String, Challenges.Feature> features = new HashMap<>();
     private final List<Account> accounts = new ArrayList<>();
     private final List<Map<String, String>> secretQuestions = new ArrayList<>();
@@ -188,6 +189,11 @@ public final class Gateway {
         handlers.put(drname, h);
     }
 
+    /** Answers the requests of one draction of a drname that several features share (home), before h of handle(drname, h). */
+    void handle(String drname, String draction, Handler h) {
+        actionHandlers.put(drname + "/" + draction, h);
+    }
+
     /** A feature with challenge pages: launch dractions and challenge answers are handled generically. */
     void feature(Challenges.Feature f) {
         features.put(f.drname, f);
@@ -250,6 +256,10 @@ public final class Gateway {
             if (step != null) {
                 return Challenges.validate(r, f, step);
             }
+        }
+        Handler ah = actionHandlers.get(drname + "/" + r.draction());
+        if (ah != null) {
+            return ah.answer(r);
         }
         Handler h = handlers.get(drname);
         if (h != null) {
