@@ -304,6 +304,7 @@ public class MyFeaturesListScreen extends BaseAdapterActivity {
 	private void addFeatureCategory(FeatCatVO featCatVO,
 			LinearLayout allFeaturesLayout, final int i) {
 		final LinearLayout expandableFeaturesLayout = new LinearLayout(this);
+		expandableFeaturesLayout.setOrientation(LinearLayout.VERTICAL);
 		ExpandableImageView expandableImageView = new ExpandableImageView(this);
 		expandableImageView.init(expandableFeaturesLayout, true, false);
 		// check mark for selected categories

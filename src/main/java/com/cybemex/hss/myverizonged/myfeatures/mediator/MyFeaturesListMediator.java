@@ -172,15 +172,16 @@ public class MyFeaturesListMediator extends AbstractMediator {
 
 
 	/**
-	 * This always returns null because the result is shown as a dialog, not a forward. Page types
-	 * other than the success dialog show nothing.
+	 * Success returns null because the result is shown as a dialog, not a forward. Other page types
+	 * (an error or message page) are forwarded to like any other result.
 	 */
 	private ActionForward handleMyFeaturesConfirmActionResult(BaseTask task) {
 		LogUtil.d(this.getId().getName(), "!!!!!!!!!!!!!!!!!!!!!!!handleMyFeaturesConfirmActionResult called");
 		if ( "MyFeaturesSuccessDialog".equalsIgnoreCase(task.getForwardScreen()) ) {
 			showFeatureConfirmSuccessDialog(task);
+			return null;
 		}
-		return null;
+		return handleActionResult(task.getTaskResultVO(), task.getForwardScreen());
 	}
 
 

@@ -493,10 +493,11 @@ public class PlanChangeSelectionScreen extends BaseAdapterActivity {
 								noOfLines = noOfLines + 1;
 							}
 						}
-						// The total is passed unrounded, as parsed doubles summed together.
-						planChangeMediator.executeChangePlanReviewAction(newPlanId, oldPlanId,
-								newPlanCatCd, newLineMsgFeat, newLineDataFeat, line, noOfLines, Double.toString(lineRunningTotal));
 					}
+					// The total is sent rounded to cents, as the screen shows it.
+					planChangeMediator.executeChangePlanReviewAction(newPlanId, oldPlanId,
+							newPlanCatCd, newLineMsgFeat, newLineDataFeat, line, noOfLines,
+							planChangeItem.roundToDecimals(lineRunningTotal, 2));
 
 				}
 			});

@@ -41,7 +41,8 @@ public class PlanChangeMediator extends AbstractMediator {
 		LogUtil.d("PlanChangeMediator.handleResult()", "start - forwardScreen=" + forwardScreen);
 		ActionForward fwd;
 		// Only the confirm task's result gets special handling, a success dialog with a null
-		// forward. Every other task forwards to its own forward screen.
+		// forward. Every other task, and a confirm that did not succeed, forwards to its own
+		// forward screen.
 		if (PlanChangeConfirmTask.class.getSimpleName().equals(getCurrentTaskId())) {
 			fwd = handlePlanChangeConfirmActionResult(_task);
 		} else {
@@ -165,12 +166,13 @@ public class PlanChangeMediator extends AbstractMediator {
 
 	private ActionForward handlePlanChangeConfirmActionResult(BaseTask task) {
 		LogUtil.d(getId().getName(), "!!!!!!!!!!!!!!!!!!!!!!!handlePlanChangeConfirmActionResult called");
-		// Any other forward screen does nothing here. Null is returned in every case, so the
-		// mediator itself never navigates after a confirm.
+		// Success shows the dialog and returns null, so the mediator itself does not navigate. Any
+		// other forward screen (an error or message page) is forwarded to like any other result.
 		if ("PlanChangeSuccessDialog".equals(task.getForwardScreen())) {
 			showPlanChangeConfirmSuccessDialog(task);
+			return null;
 		}
-		return null;
+		return handleActionResult(task);
 	}
 
 	private void showPlanChangeConfirmSuccessDialog(BaseTask task) {

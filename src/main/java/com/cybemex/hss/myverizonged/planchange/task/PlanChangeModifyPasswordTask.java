@@ -3,6 +3,7 @@ package com.cybemex.hss.myverizonged.planchange.task;
 import android.os.Handler;
 
 import com.cybemex.hss.myverizonged.accessmgr.task.ModifyPasswordTask;
+import com.cybemex.hss.myverizonged.common.cmd.ApplicationController;
 import com.cybemex.hss.myverizonged.common.mediator.AbstractMediator;
 import com.cybemex.hss.myverizonged.common.vo.response.ResponseVO;
 import com.cybemex.hss.myverizonged.planchange.vo.PlanChangeResponseVO;
@@ -52,8 +53,12 @@ public class PlanChangeModifyPasswordTask extends ModifyPasswordTask {
     @Override
     public ResponseVO getResponseVO() {
 
-        // Returns a new instance on each call.
-        return new PlanChangeResponseVO();
+        // Returns a new instance on each call. It becomes the plan change data that the plan change
+        // screens read from the application controller, as the launch task's does.
+        PlanChangeResponseVO planChangeResponseVO = new PlanChangeResponseVO();
+        ApplicationController.getInstance().setPlanChangeResponseVO(planChangeResponseVO);
+        ApplicationController.getInstance().setOriginalPlanChangeResponseVO(planChangeResponseVO);
+        return planChangeResponseVO;
     }
 
 }

@@ -2,6 +2,7 @@ package com.cybemex.hss.myverizonged.planchange.task;
 
 import android.os.Handler;
 
+import com.cybemex.hss.myverizonged.common.cmd.ApplicationController;
 import com.cybemex.hss.myverizonged.common.mediator.AbstractMediator;
 import com.cybemex.hss.myverizonged.common.task.BaseTask;
 import com.cybemex.hss.myverizonged.common.task.PageTypeProcessor;
@@ -57,6 +58,8 @@ public class PlanChangeSubmitTask extends BaseTask {
         pageTypeProcessor = new PageTypeProcessor();
         pageTypeProcessor.setPgTypeForwardMapping(pgTypeForwardMapping);
         taskResultVO.setResponseVO(new PlanChgReviewResponseVO());
+        // The terms and conditions screen reads the review from the application controller.
+        ApplicationController.getInstance().setPlanChgReviewResponseVO((PlanChgReviewResponseVO) taskResultVO.getResponseVO());
         processRequest(headers, requestParams);
 
         return taskResultVO;
