@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.cybemex.hss.myverizonged.common.activity.SSNScreen;
+import com.cybemex.hss.myverizonged.common.activity.LoginScreen;
 import com.cybemex.hss.myverizonged.home.activity.HomeScreen;
 import com.cybemex.hss.myverizonged.myplan.activity.MyPlanOptionsScreen;
 import com.cybemex.hss.myverizonged.support.AppDriver;
@@ -29,9 +29,9 @@ public class MyPlanOptionsTest {
 		assertTrue(shown, shown.startsWith("My Plan\nManage your plan, features and calling options.\nChange Plan\nChange Features\n"
 				+ "Friends & Family\nMobile to Mobile Check\n"));
 
-		// Friends & Family asks this account for the last four of the SSN first.
-		Taps.tap(options, "Friends & Family");
-		AppDriver.next(options, SSNScreen.class);
+		// This account's plan change asks for the account password first.
+		Taps.tap(options, "Change Plan");
+		AppDriver.next(options, LoginScreen.class);
 
 		Taps.tap(options, "Family Locator");
 		Intent browser = shadowOf(options).getNextStartedActivity();
