@@ -178,7 +178,8 @@ final class Challenges {
                 return value(r, "zip").trim().equals(a.get("zip")) ? null
                         : "The ZIP code you entered does not match the billing ZIP code of the account. Please try again.";
             case BPW:
-                return value(r, "bpw").equals(a.get("bpw")) ? null
+                // myfeatures/task/MyFeaturesValidateBPWTask sends it as "billing-password".
+                return value(r, r.params.containsKey("billing-password") ? "billing-password" : "bpw").equals(a.get("bpw")) ? null
                         : "The billing password you entered is incorrect. Please try again.";
             case LOGIN:
                 return r.param("password").equals(a.get("password")) ? null

@@ -154,7 +154,9 @@ public class ScreenMappingsVO extends ResponseVO {
                         0,
                         "com.cybemex.hss.myverizonged.mybill.activity.MyBillRequestCopyofLastBillScreen"),
                 new ActionVO("MyBillRequestCopySuccessScreen", 0,
-                        "com.cybemex.hss.myverizonged.mybill.activity.MyBillRequestCopySuccessScreen"), };
+                        "com.cybemex.hss.myverizonged.mybill.activity.MyBillRequestCopySuccessScreen"),
+                new ActionVO("PlanChangeTermsScreen", 0,
+                        "com.cybemex.hss.myverizonged.planchange.activity.PlanChangeTermsScreen"), };
 
         // Every block follows this pattern. It wraps the array under the action-set name, wraps
         // that under the screen name, and stores the result keyed by the screen name. Only
@@ -2349,7 +2351,9 @@ public class ScreenMappingsVO extends ResponseVO {
         actionVOName = "PlanChangeMinutesScreenActions";
         ActionVO[] PlanChangeMinutesScreenActionArray = { new ActionVO("PlanChangeReviewScreen",
                 0,
-                "com.cybemex.hss.myverizonged.planchange.activity.PlanChangeReviewScreen"), };
+                "com.cybemex.hss.myverizonged.planchange.activity.PlanChangeReviewScreen"),
+                new ActionVO("PlanChangeReviewandSubmitScreen", 0,
+                        "com.cybemex.hss.myverizonged.planchange.activity.PlanChangeReviewandSubmitScreen"), };
         actionVO = new ActionsVO(actionVOName, PlanChangeMinutesScreenActionArray);
         screenVO = new ScreenVO(screenVOName, actionVO);
         screenVOHashMap.put(screenVOName, screenVO);
@@ -2761,7 +2765,9 @@ public class ScreenMappingsVO extends ResponseVO {
                 new ActionVO("PlanChangeSelectaLineScreen", 0,
                         "com.cybemex.hss.myverizonged.planchange.activity.PlanChangeSelectaLineScreen"),
                 new ActionVO("PlanChangeSelectionScreen", 0,
-                        "com.cybemex.hss.myverizonged.planchange.activity.PlanChangeSelectionScreen"), };
+                        "com.cybemex.hss.myverizonged.planchange.activity.PlanChangeSelectionScreen"),
+                new ActionVO("PlanChangeTermsScreen", 0,
+                        "com.cybemex.hss.myverizonged.planchange.activity.PlanChangeTermsScreen"), };
         actionVO = new ActionsVO(actionVOName, MyPlanOptionsScreenActionArray);
         screenVO = new ScreenVO(screenVOName, actionVO);
         screenVOHashMap.put(screenVOName, screenVO);
