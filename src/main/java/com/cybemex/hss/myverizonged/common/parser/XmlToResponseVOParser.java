@@ -35,7 +35,7 @@ public class XmlToResponseVOParser extends DefaultHandler {
 	private final static String SET = "set"; // setter method name prefix
 
 	private final static Class[] stringParamArray = { String.class };
-	private static String packageName = "";
+	private String packageName = "";
 
 	private String attrValue = null;
 	private boolean inElement = false;
