@@ -225,7 +225,8 @@ public final class Gateway {
 
     String dispatch(Request r) {
         String drname = r.drname();
-        if (PREPAY_PATH.equals(r.path)) {
+        // The prepay service answers only the data meter's getDataDetails (DataMeterAnswers).
+        if (PREPAY_PATH.equals(r.path) && !"getDataDetails".equals(r.draction())) {
             return error("Resp", "This service is not available at this time. Please try again later.");
         }
         String userId = r.param("userId").trim();
