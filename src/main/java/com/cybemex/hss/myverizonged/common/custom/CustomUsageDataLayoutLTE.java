@@ -105,7 +105,7 @@ public class CustomUsageDataLayoutLTE extends LinearLayout {
 				|| unit.equalsIgnoreCase("NA")) {
 			usedString = usedInfoNAMessage;
 			infoNAFlag = true;
-		} else if (max.equalsIgnoreCase("Per Use")
+		} else if (max == null || max.equalsIgnoreCase("Per Use")
 				|| max.equalsIgnoreCase("UNLMTD")
 				|| max.equalsIgnoreCase("NCC") || max.equalsIgnoreCase("NA")) {
 			// Scale the used amount up to the largest fitting unit
@@ -116,7 +116,7 @@ public class CustomUsageDataLayoutLTE extends LinearLayout {
 				unit = nextUnit;
 			}
 			used = adjustUsedDecimalPlaces(used, unit);
-			if (max.equalsIgnoreCase("Per Use")
+			if (max == null || max.equalsIgnoreCase("Per Use")
 					|| max.equalsIgnoreCase("UNLMTD")
 					|| max.equalsIgnoreCase("NCC")
 					|| max.equalsIgnoreCase("NA")) {

@@ -102,7 +102,7 @@ public class DataUtils {
             if (UpdateWidget.dataUnitsUsed.equalsIgnoreCase("NA") && !UpdateWidget.dataUnits.equalsIgnoreCase("NA")) {
                 UpdateWidget.dataUnitsUsed = UpdateWidget.dataUnits;
             } else {
-                while ((UpdateWidget.dataUsed/1024.0f) > 0) {               
+                while ((UpdateWidget.dataUsed/1024.0f) >= 1) {               
                     if (UpdateWidget.dataUnitsUsed.equalsIgnoreCase("KB")) {
                         UpdateWidget.dataUsed /= 1024.0f;
                         UpdateWidget.dataUnitsUsed = "MB";
@@ -114,6 +114,7 @@ public class DataUtils {
                         UpdateWidget.dataUnitsUsed = "TB";
                     } else {
                         LogUtil.d("DataMeter", "Units Used Mismatch");
+                        break;
                     }
                 }    
             }    
@@ -243,12 +244,19 @@ public class DataUtils {
             if (upstDt.contains("PM")) {
                 upstDt = upstDt.replace(" PM", "");
                 hr12 = Integer.valueOf(upstDt.substring(upstDt.lastIndexOf(" ")+1,upstDt.lastIndexOf(":")));
-                hr12 = hr12 + 12;
+                // 12 PM is already noon in 24-hour time
+                if (hr12 != 12) {
+                    hr12 = hr12 + 12;
+                }
                 dt24 = upstDt.replaceFirst(upstDt.substring(upstDt.lastIndexOf(" ")+1,upstDt.lastIndexOf(":")+1), hr12 + ":");
                 upstDt = dt24;
                 returnValue =  upstDt;
             } else if (upstDt.contains("AM")){
                 upstDt = upstDt.replace(" AM", "");
+                // 12 AM is midnight, hour 0 in 24-hour time
+                if (Integer.valueOf(upstDt.substring(upstDt.lastIndexOf(" ")+1,upstDt.lastIndexOf(":"))) == 12) {
+                    upstDt = upstDt.replaceFirst(upstDt.substring(upstDt.lastIndexOf(" ")+1,upstDt.lastIndexOf(":")+1), "00:");
+                }
                  returnValue =  upstDt;
             }
         }

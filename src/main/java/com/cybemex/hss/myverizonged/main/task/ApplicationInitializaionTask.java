@@ -318,7 +318,7 @@ public class ApplicationInitializaionTask extends BaseTask {
 				
 				// Determine if we should update save widget to server. 
 				// Either if user MDN isn't found OR if it's the same as device
-				boolean saveToServer = (user_mdn == null || device_mdn.equals(user_mdn));
+				boolean saveToServer = (user_mdn == null || device_mdn.equals(user_mdn.replaceAll("-", "")));
 				
 				if(saveToServer){
 		    		LogUtil.d(TAG, "!!!!!!!!!!!!!!!!!!!Device MDN Good");
