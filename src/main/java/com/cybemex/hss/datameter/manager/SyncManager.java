@@ -610,7 +610,7 @@ public class SyncManager {
 			notified = true;
 			setErrorCode(context, errCode, errMessage, upgradecheck, false);
 
-			if (!errCode.equalsIgnoreCase("3334")) // No cleanup on runtime
+			if (!"3334".equalsIgnoreCase(errCode)) // No cleanup on runtime
 			{
 				cleanup(context);
 			}

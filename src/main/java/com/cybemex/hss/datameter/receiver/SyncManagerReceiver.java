@@ -25,6 +25,8 @@ public class SyncManagerReceiver extends BroadcastReceiver {
             public void run() {
                 try {
                     LogUtil.d(TAG, "Calling SyncManager.getInstance().createBaseline()");
+                    // The alarm may start a new process: its result must still be taken.
+                    SyncManager.getInstance().startProcessing = true;
                     SyncManager.getInstance().createBaseline(syncContext);
                 } catch (Exception e) {
                     LogUtil.pst(e);

@@ -426,7 +426,7 @@ public class DataMeterService extends Service {
 						.getResponseVO();
 				String error_code = null, error_message = null, upgrade_check = null;
 				try {
-					if (ucdd != null) {
+					if (ucdd != null && taskResultVO.getTaskResultCode() == null) {
 						if (ucdd.getRetryRate() != null) {
 							// A non-numeric retry rate throws and is reported as error code 3.
 							PreferenceManager.setRetryRate(context,
@@ -630,13 +630,13 @@ public class DataMeterService extends Service {
 									}
 								}
 							}
-					} else {// ucdd was null
+					} else {// no usable answer: the request's own result code
 						if ("apn_routing_failed"
 								.equalsIgnoreCase(taskResultVO
 										.getTaskResultCode())) {
 							LogUtil.d(TAG, "APN Routing Error");
 						}
-						error_code = "4";// No data received from server.
+						error_code = taskResultVO.getTaskResultCode();
 					}
 				} catch (Exception e) {
 					error_code = "3";// Exception while handling the response

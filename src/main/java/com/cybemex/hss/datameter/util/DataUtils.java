@@ -258,6 +258,10 @@ public class DataUtils {
 				 
 			 }else if(upstDt.contains("AM")){
 				upstDt=upstDt.replace(" AM", "");
+				// 12 AM is midnight, hour 0 in 24-hour time
+				if (Integer.valueOf(upstDt.substring(upstDt.lastIndexOf(" ")+1, upstDt.lastIndexOf(":"))) == 12) {
+					upstDt=upstDt.replaceFirst(upstDt.substring(upstDt.lastIndexOf(" ")+1, upstDt.lastIndexOf(":")+1), "00:");
+				}
 				returnValue=upstDt;
 				 
 			 }

@@ -71,7 +71,7 @@ public class UpdateWidget extends AppWidgetProvider {
 
 	/**
 	 * Airplane mode and Wi-Fi on a device without LTE hardware (no background sync) get their
-	 * own message layouts. Without server figures the grey layout says loading, or the error
+	 * own message layouts. Without server figures the message layout says loading, or the error
 	 * text once a sync has failed. Otherwise: per-use plan yellow full bar, unlimited green full
 	 * bar, NCC (no allowance known) grey bar, else used/allowance above 90 % red, above 75 %
 	 * yellow, otherwise green.
@@ -90,12 +90,10 @@ public class UpdateWidget extends AppWidgetProvider {
 			String lastUpdate = settings.getString("lastUpdate", "N/A");
 
 			if (!settings.getBoolean("receivedUpdate", false)) {
-				views = new RemoteViews(packageName, R.layout.widget_datameter_grey);
+				views = new RemoteViews(packageName, R.layout.widget_message);
 				int messageId = settings.getInt("retryNo", 0) > 0 ? R.string.widget_error
 						: R.string.widget_loading;
 				views.setTextViewText(R.id.word_title, context.getString(messageId));
-				views.setTextViewText(R.id.word_title2, "");
-				views.setProgressBar(R.id.data_bar_grey, 100, 0, false);
 			} else {
 				float used = settings.getFloat("dataUsed", 0);
 				String usedUnits = settings.getString("dataUnitsUsed", "MB");
