@@ -36,9 +36,19 @@ final class DataMeterDriver {
 	private DataMeterDriver() {
 	}
 
-	/** The stand-in reset, the data meter's process state cleared and the device on the mobile network with this number. */
+	/** The stand-in reset, the data meter as newly installed, and the device on the mobile network with this number. */
 	static Gateway start(String mdn) {
 		Gateway g = AppDriver.gateway();
+		newProcess();
+		app().getSharedPreferences("DataMeterWidgetPrefs", 0).edit().clear().commit();
+		AppDriver.setMdn(mdn);
+		TelephonyManager tm = (TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE);
+		shadowOf(tm).setDataState(TelephonyManager.DATA_CONNECTED);
+		return g;
+	}
+
+	/** The data meter's process state as a new process has it (what it stored stays). */
+	static void newProcess() {
 		clear("com.cybemex.hss.datameter.manager.SyncManager", "syncManager", null, "alarmManager", null,
 				"isBootingUp", false, "notified", false, "error_code", null);
 		clear("com.cybemex.hss.datameter.manager.NetManager", "isBootComplete", false, "isNetManagerInit", false,
@@ -48,11 +58,6 @@ final class DataMeterDriver {
 		clear("com.cybemex.hss.datameter.service.DataMeterService", "dmsnt", null);
 		clear("com.cybemex.hss.myverizonged.main.mediator.SplashMediator", "widgetInvoked", false);
 		categories().clear();
-		app().getSharedPreferences("DataMeterWidgetPrefs", 0).edit().clear().commit();
-		AppDriver.setMdn(mdn);
-		TelephonyManager tm = (TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE);
-		shadowOf(tm).setDataState(TelephonyManager.DATA_CONNECTED);
-		return g;
 	}
 
 	static Application app() {
