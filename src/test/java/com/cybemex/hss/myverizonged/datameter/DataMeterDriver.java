@@ -66,7 +66,7 @@ final class DataMeterDriver {
 
 	/** Places the data meter widget on the home screen (the host asks the provider for its first update). */
 	static int placeWidget() {
-		return shadowOf(AppWidgetManager.getInstance(app())).createWidget(UpdateWidget.class, R.layout.widget_datameter_grey);
+		return shadowOf(AppWidgetManager.getInstance(app())).createWidget(UpdateWidget.class, R.layout.widget_message);
 	}
 
 	static View widget(int id) {
