@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import com.cybemex.hss.datameter.receiver.SyncManagerReceiver;
 import com.cybemex.hss.myverizonged.comet.OnNotify;
 import com.cybemex.push.vzwservice.service.Comet;
 
@@ -39,5 +40,8 @@ public class CometPushTest {
 		push("//VZWDM;08/06/25 00:00:00 GMT;0;D;2048;MB;T;T;;;;R;0");
 		runUntil(() -> widgetText(id).equals("Loading…") && g.requests().size() == 2);
 		assertEquals("COMET_PUSH_RECEIVED", g.lastParams("upgradecheck").get("reason"));
+		// The server's figure dates from before the reset: it is not shown and a retry is set
+		runUntil(() -> alarmTime(SyncManagerReceiver.class) > 0);
+		assertEquals("Loading…", widgetText(id));
 	}
 }

@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.cybemex.hss.datameter.R;
+import com.cybemex.hss.datameter.service.DataMeterService;
 import com.cybemex.hss.datameter.widget.UpdateWidget;
 import com.cybemex.hss.myverizonged.support.AppDriver;
 
@@ -38,6 +39,8 @@ final class DataMeterDriver {
 
 	/** The stand-in reset, the data meter as newly installed, and the device on the mobile network with this number. */
 	static Gateway start(String mdn) {
+		// A sync still answering from an earlier test would write into this one's stored values
+		AppDriver.waitUntil(() -> DataMeterService.dmsnt == null);
 		Gateway g = AppDriver.gateway();
 		newProcess();
 		app().getSharedPreferences("DataMeterWidgetPrefs", 0).edit().clear().commit();
@@ -66,6 +69,8 @@ final class DataMeterDriver {
 
 	/** Places the data meter widget on the home screen (the host asks the provider for its first update). */
 	static int placeWidget() {
+		// The host draws each update on its own thread; here updates come from the app's threads, so each gets new views.
+		shadowOf(AppWidgetManager.getInstance(app())).setAlwaysRecreateViewsDuringUpdate(true);
 		return shadowOf(AppWidgetManager.getInstance(app())).createWidget(UpdateWidget.class, R.layout.widget_message);
 	}
 

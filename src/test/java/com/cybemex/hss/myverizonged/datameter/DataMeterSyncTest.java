@@ -52,11 +52,10 @@ public class DataMeterSyncTest {
 
 		newProcess();
 		fireAlarm(SyncManagerReceiver.class);
-		runUntil(() -> (Long) prefs().get("successTime") > 0);
+		runUntil(() -> Integer.valueOf(0).equals(prefs().get("retryNo")));
 		assertEquals("0.117 GB/2 GB", widgetText(id));
 		assertEquals("1", g.lastParams("upgradecheck").get("retryNo"));
 		assertEquals("SERVER_ERROR_CODE11000", g.lastParams("upgradecheck").get("reason"));
-		assertEquals(0, prefs().get("retryNo"));
 	}
 
 	@Test
