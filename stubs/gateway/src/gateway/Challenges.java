@@ -75,11 +75,17 @@ final class Challenges {
         STEP_BY_ACTION.put("updatesecretquestion", SECRET_QUESTION);
     }
 
+    /** dractions (lower case) that carry challenge fields but are a feature's own request, answered by its handler. */
+    static final Set<String> OWN_ACTIONS = new HashSet<>();
+
     private Challenges() {
     }
 
     /** The challenge a request answers: by its draction, else (e.g. a feature's one "validate") by the field sent. */
     static String stepOf(Request r) {
+        if (OWN_ACTIONS.contains(r.draction().toLowerCase(Locale.ROOT))) {
+            return null;
+        }
         String step = STEP_BY_ACTION.get(r.draction().toLowerCase(Locale.ROOT));
         if (step != null) {
             return step;
@@ -172,7 +178,7 @@ final class Challenges {
                 return r.param("zip").trim().equals(a.get("zip")) ? null
                         : "The ZIP code you entered does not match the billing ZIP code of the account. Please try again.";
             case BPW:
-                return r.param("bpw").equals(a.get("bpw")) ? null
+                return (r.params.containsKey("bpw") ? r.param("bpw") : r.param("billing-password")).equals(a.get("bpw")) ? null
                         : "The billing password you entered is incorrect. Please try again.";
             case LOGIN:
                 return r.param("password").equals(a.get("password")) ? null

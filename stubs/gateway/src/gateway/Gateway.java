@@ -188,6 +188,11 @@ public final class Gateway {
         handlers.put(drname, h);
     }
 
+    /** The handler of a drname so far (null if none), for a feature that adds dractions to a shared drname. */
+    Handler handler(String drname) {
+        return handlers.get(drname);
+    }
+
     /** A feature with challenge pages: launch dractions and challenge answers are handled generically. */
     void feature(Challenges.Feature f) {
         features.put(f.drname, f);
