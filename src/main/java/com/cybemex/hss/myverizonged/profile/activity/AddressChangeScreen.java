@@ -67,6 +67,17 @@ public class AddressChangeScreen extends BaseAdapterActivity implements
 					etCity = (EditText) findViewById(R.id.myserviceaddresschange_cityfield);
 					etZip = (EditText) findViewById(R.id.myserviceaddresschange_zipfield);
 
+					// The spinner's positions must match stateList's indexes, because submit
+					// reads stateList at the selected position.
+					stateList = getStateList(addressChangeResponseVO
+							.getStateList());
+
+					spinner = (Spinner) findViewById(R.id.myserviceaddresschange_spinner);
+					addressChangeAdapter = new CustomSpinnerAdapter(this,
+							stateList, "State");
+					spinner.setAdapter(addressChangeAdapter);
+					spinner.setOnItemSelectedListener(this);
+
 					if (addressChangeResponseVO.getBillAddr() != null) {
 						etAddress1.setText(addressChangeResponseVO
 								.getBillAddr().getAddrLn1());
@@ -75,16 +86,6 @@ public class AddressChangeScreen extends BaseAdapterActivity implements
 						etCity.setText(addressChangeResponseVO.getBillAddr()
 								.getCity());
 
-						// The spinner's positions must match stateList's indexes, because submit
-						// reads stateList at the selected position.
-						stateList = getStateList(addressChangeResponseVO
-								.getStateList());
-
-						spinner = (Spinner) findViewById(R.id.myserviceaddresschange_spinner);
-						addressChangeAdapter = new CustomSpinnerAdapter(this,
-								stateList, "State");
-						spinner.setAdapter(addressChangeAdapter);
-						spinner.setOnItemSelectedListener(this);
 						// The match ignores case and the last matching state wins. With no match,
 						// the spinner keeps its default position.
 						for (int i = 0; i < stateList.size(); i++) {
@@ -205,10 +206,11 @@ public class AddressChangeScreen extends BaseAdapterActivity implements
 	}
 
 	/**
-	 * Splits the comma-separated states in the order given and adds them to stateList, which it
+	 * Splits the comma-separated states in the order given and puts them in stateList, which it
 	 * returns.
 	 */
 	private static ArrayList<String> getStateList(final String states) {
+		stateList.clear();
 		String[] statesArray = new String[50];
 		if (states != null) {
 			statesArray = states.split(",");

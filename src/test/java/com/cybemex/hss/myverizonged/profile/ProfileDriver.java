@@ -1,0 +1,99 @@
+package com.cybemex.hss.myverizonged.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cybemex.hss.myverizonged.home.activity.HomeScreen;
+import com.cybemex.hss.myverizonged.profile.activity.MyProfileOptionsScreen;
+import com.cybemex.hss.myverizonged.profile.activity.ProfileScreen;
+import com.cybemex.hss.myverizonged.support.AppDriver;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** What a user does on the profile screens: press what shows a text, type into a field, open the screens. */
+public final class ProfileDriver {
+
+	private ProfileDriver() {
+	}
+
+	/** Presses the button or list row that shows this text. */
+	public static void press(Activity activity, String text) {
+		View view = find(activity.getWindow().getDecorView(), text);
+		if (view == null) {
+			fail("nothing to press shows \"" + text + "\" on " + activity.getClass().getSimpleName());
+		}
+		view.performClick();
+	}
+
+	/** The first visible view that shows the text, or holds it in a row, and reacts to a click. */
+	private static View find(View view, String text) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return null;
+		}
+		if (view instanceof TextView && !(view instanceof EditText) && text.equals(((TextView) view).getText().toString())) {
+			for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+				if (v.hasOnClickListeners()) {
+					return v;
+				}
+			}
+		}
+		if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				View found = find(group.getChildAt(i), text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** Types into the field with this id. */
+	public static void type(Activity activity, int id, String text) {
+		((EditText) activity.findViewById(id)).setText(text);
+	}
+
+	/** The text a screen shows. */
+	public static String text(Activity activity) {
+		return AppDriver.text(activity.getWindow().getDecorView());
+	}
+
+	/** Like AppDriver.next, but keeps the screen's lifecycle in hand (to pause it and come back to it). */
+	public static <T extends Activity> ActivityController<T> open(Activity from, Class<T> expected) {
+		AppDriver.waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(expected.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(expected, intent).setup();
+	}
+
+	/** The screen that a screen kept in hand starts; that screen is paused as Android pauses it. */
+	public static <T extends Activity> ActivityController<T> open(ActivityController<? extends Activity> from, Class<T> expected) {
+		AppDriver.waitUntil(() -> shadowOf(from.get()).peekNextStartedActivity() != null);
+		from.pause();
+		return open(from.get(), expected);
+	}
+
+	/** Home screen "Profile" -> the profile options. */
+	public static MyProfileOptionsScreen options(String mdn) {
+		HomeScreen home = AppDriver.launchHome(mdn);
+		press(home, "Profile");
+		return AppDriver.next(home, MyProfileOptionsScreen.class);
+	}
+
+	/** The profile options' "My Profile" for an account whose profile asks for no challenge. */
+	public static ActivityController<ProfileScreen> profile(String mdn) {
+		MyProfileOptionsScreen options = options(mdn);
+		press(options, "My Profile");
+		return open(options, ProfileScreen.class);
+	}
+}
