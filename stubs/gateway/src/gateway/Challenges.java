@@ -77,6 +77,8 @@ final class Challenges {
 
     /** dractions (lower case) that carry challenge fields but are a feature's own request, answered by its handler. */
     static final Set<String> OWN_ACTIONS = new HashSet<>();
+    /** Further challenge pages by page type (e.g. a profile setup asked for within a flow), answered by a feature. */
+    static final Map<String, Page> EXTRA_PAGES = new HashMap<>();
 
     private Challenges() {
     }
@@ -230,6 +232,10 @@ final class Challenges {
 
     /** A challenge page (step = page type), with the server's message when an entry was wrong. */
     static String page(Request r, Feature f, String step, String error) {
+        Page extra = EXTRA_PAGES.get(step);
+        if (extra != null) {
+            return extra.answer(r, step);
+        }
         if (LOGIN.equals(step) && error == null && "Y".equalsIgnoreCase(r.account.get("locked"))) {
             step = LOGIN_LOCK;
         }

@@ -52,6 +52,7 @@ public final class Gateway {
     public static final int PORT = 443;
     public static final String GATEWAY_PATH = "/SelfServeRichClient/servlet/RichClientGateway";
     public static final String PREPAY_PATH = "/prepaytablet/prepayservice";
+    private static final String DRNAME_WIFI_SIGN_IN = "upgradecheck";
 
     /** Overridable locations (relative to the working directory, the project folder under Maven). */
     public static final String KEYSTORE = System.getProperty("gateway.keystore", "stubs/gateway.jks");
@@ -233,7 +234,8 @@ public final class Gateway {
         if (PREPAY_PATH.equals(r.path)) {
             return error("Resp", "This service is not available at this time. Please try again later.");
         }
-        String userId = r.param("userId").trim();
+        // Only the Wi-Fi sign-in (upgradecheck) is identified by its userId; other requests may carry a new one.
+        String userId = DRNAME_WIFI_SIGN_IN.equals(drname) ? r.param("userId").trim() : "";
         r.account = userId.isEmpty() ? account(r.param("mdn")) : accountByUserId(userId);
         if (r.account == null) {
             if (!userId.isEmpty()) {

@@ -1710,7 +1710,9 @@ public class ScreenMappingsVO extends ResponseVO {
                 new ActionVO("FpNewPasswordScreen", 1,
                         "com.cybemex.hss.myverizonged.forgotpwd.activity.FpNewPasswordScreen"),
                 new ActionVO("FpResetPasswordScreen", 1,
-                        "com.cybemex.hss.myverizonged.forgotpwd.activity.FpResetPasswordScreen"), };
+                        "com.cybemex.hss.myverizonged.forgotpwd.activity.FpResetPasswordScreen"),
+                new ActionVO("FpAuthenicationLockScreen", 1,
+                        "com.cybemex.hss.myverizonged.forgotpwd.activity.FpAuthenicationLockScreen"), };
         actionVO = new ActionsVO(actionVOName, fpSecretQuestionScreenActionVOArray);
         screenVO = new ScreenVO(screenVOName, actionVO);
         screenVOHashMap.put(screenVOName, screenVO);
