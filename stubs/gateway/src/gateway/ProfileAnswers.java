@@ -1,14 +1,18 @@
 /*
  * Stand-in for the carrier's self-service gateway: the profile and device options, My Profile, the billing address,
- * the account password, e-mail, user ID, secret question and voice-mail password (see Answers.java). Profile data is
+ * the account password, e-mail, user ID, secret question and voice-mail password; forgot password, the required
+ * profile setup, the registration (setup wizard) and its Friends & Family numbers (see Answers.java). Profile data is
  * kept on the account (accounts.xml): acctNo, acctOwnerName, addrLn1, addrLn2, city, state, zip, homePhone, workPhone,
  * email, vmPassword; each launch may be challenged (challenge.profile, challenge.addressChange, challenge.editPassword,
  * challenge.changevoicemailpassword).
  */
 package gateway;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 final class ProfileAnswers {
@@ -16,6 +20,9 @@ final class ProfileAnswers {
     /** The states offered on the address page (AddressResponseVO.stateList, comma separated). */
     static final String STATES = "AL,AK,AZ,AR,CA,CO,CT,DE,DC,FL,GA,HI,ID,IL,IN,IA,KS,KY,LA,ME,MD,MA,MI,MN,MS,MO,MT,NE,NV,NH,"
             + "NJ,NM,NY,NC,ND,OH,OK,OR,PA,RI,SC,SD,TN,TX,UT,VT,VA,WA,WV,WI,WY";
+
+    /** The challenge step (page type) of the required profile setup. */
+    static final String PROFILE_SETUP = "validateProfileSetup";
 
     private ProfileAnswers() {
     }
@@ -53,6 +60,14 @@ final class ProfileAnswers {
                     return Challenges.launch(r, Gateway.get().feature("editPassword"));
                 case "modifyPassword":
                     return modifyPassword(r);
+                case "forgotPassword":
+                case "authSSNPassword":
+                case "validateForgotPasswordSecretQuestion":
+                case "validateForgotPasswordResetPassword":
+                    return forgotPassword(r);
+                case "validateProfileSetup":
+                case "updateUserId":
+                    return profileSetup(r);
                 default:
                     return accessManager.answer(r);
             }
@@ -61,6 +76,21 @@ final class ProfileAnswers {
         g.feature(new Challenges.Feature("changevoicemailpassword", "Resp", Arrays.asList("initiate-password-change"),
                 "voiceMailPwd", "voiceMailPwd", ProfileAnswers::voiceMail));
         g.handle("changevoicemailpassword", ProfileAnswers::voiceMailAction);
+        // The required profile setup, asked for within a challenge flow (challenge.<drname> step validateProfileSetup).
+        Challenges.EXTRA_PAGES.put(PROFILE_SETUP, ProfileAnswers::profileSetupPage);
+        // The setup wizard (drname setup): setupwizard/manage/task/LaunchSetupWizardTask and the registration tasks.
+        g.handle("setup", ProfileAnswers::setup);
+        // Friends & Family numbers in the setup wizard; other dractions of drname fandf go to the handler before.
+        Gateway.Handler fandf = g.handler("fandf");
+        g.handle("fandf", r -> {
+            switch (r.draction()) {
+                case "setupFNF":
+                case "setupFNFConfirm":
+                    return setupFnf(r);
+                default:
+                    return fandf != null ? fandf.answer(r) : Gateway.error("Resp", "Your request could not be completed.");
+            }
+        });
         // Own requests that carry fields the challenge pages also use.
         Challenges.OWN_ACTIONS.add("validatechangesecretquestion");
         Challenges.OWN_ACTIONS.add("set-new-password");
@@ -291,6 +321,343 @@ final class ProfileAnswers {
             }
             default:
                 return Gateway.error("Resp", "Your request could not be completed.");
+        }
+    }
+
+    // ---- forgot password ----
+
+    /**
+     * forgotpwd tasks (accessManager): the ZIP and billing password (or SSN) page, the secret question, the new
+     * password; the sign-in page once it is set. Too many wrong entries lock (authenticationLock).
+     */
+    static String forgotPassword(Request r) {
+        Account a = r.account;
+        synchronized (a) {
+            boolean bpw = !a.get("bpw").isEmpty();
+            switch (r.draction()) {
+                case "forgotPassword": {
+                    Xml x = Xml.root("ForgotPwdResp").ok().el("bpwExists", bpw ? "yes" : "no");
+                    x.pageInfo("forgotPassword", "Forgot Password", null,
+                            "To reset your password, please verify your account.", "Billing ZIP Code:",
+                            bpw ? "Billing Password:" : "Last 4 digits of the account holder's SSN:");
+                    return x.toString();
+                }
+                case "authSSNPassword": {
+                    boolean right = r.param("billingZip").trim().equals(a.get("zip"))
+                            && (bpw ? r.param("password").equals(a.get("bpw")) : r.param("ssn").trim().equals(a.get("ssn4")));
+                    if (!right) {
+                        return wrongForgotEntry(a, "forgot.auth",
+                                "The information you entered does not match our records. Please try again.");
+                    }
+                    a.tries.remove("forgot.auth");
+                    Map<String, String> q = Gateway.get().secretQuestion(a.get("secretQuestionId"));
+                    return Xml.root("ForgotPwdResp").ok().pageInfo("forgotPswdSecretQuetion", "Forgot Password", null,
+                            "Please answer your secret question.", q == null ? "" : q.get("text")).toString();
+                }
+                case "validateForgotPasswordSecretQuestion": {
+                    if (!r.param("answer").trim().equalsIgnoreCase(a.get("secretAnswer"))) {
+                        return wrongForgotEntry(a, "forgot.answer",
+                                "The answer you entered does not match our records. Please try again.");
+                    }
+                    a.tries.remove("forgot.answer");
+                    return Xml.root("ForgotPwdResp").ok().pageInfo("forgotPasswordResetPassword", "Forgot Password", null,
+                            "Please create a new password.",
+                            "Your new password must be 8-20 characters,",
+                            "with at least one number and one letter.", "New Password:", "Confirm New Password:").toString();
+                }
+                default: {
+                    String pw = r.param("newPassword").trim();
+                    if (!pw.equals(r.param("confirmPassword").trim())) {
+                        return Gateway.error("ForgotPwdResp", "Your two password entries do not match. Please try again.");
+                    }
+                    if (!validPassword(pw)) {
+                        return Gateway.error("ForgotPwdResp",
+                                "Your new password must be 8-20 characters, and contain at least one number and one letter.");
+                    }
+                    a.set("password", pw).set("locked", "N");
+                    a.tries.remove(Challenges.LOGIN);
+                    return Xml.root("ForgotPwdResp").ok().pageInfo(Challenges.LOGIN, "Sign In", null,
+                            "Your password has been reset. Please sign in with your new password.").toString();
+                }
+            }
+        }
+    }
+
+    /** A wrong forgot-password entry: the server's message, or the lock page once there were too many. */
+    private static String wrongForgotEntry(Account a, String key, String message) {
+        if (a.tries.merge(key, 1, Integer::sum) >= a.maxTries()) {
+            a.tries.remove(key);
+            return Xml.root("ForgotPwdResp").ok().pageInfo("authenticationLock", "Account Locked", null,
+                    "You have exceeded the maximum number of attempts to verify your identity.",
+                    "For your security, please call Customer Service to reset your password.").toString();
+        }
+        return Gateway.error("ForgotPwdResp", message);
+    }
+
+    static boolean validPassword(String pw) {
+        return pw.matches("[A-Za-z0-9]{8,20}") && pw.matches(".*[0-9].*") && pw.matches(".*[A-Za-z].*");
+    }
+
+    /** Why a user ID cannot be taken by this account; null when it can. */
+    private static String userIdError(Account a, String userId) {
+        if (!userId.matches("[A-Za-z0-9]{6,60}") || !userId.matches(".*[A-Za-z].*")) {
+            return "The User ID you entered is not in a valid format. Please select a User ID that is 6-60 characters, "
+                    + "letters or letters and numbers.";
+        }
+        Account owner = Gateway.get().accountByUserId(userId);
+        if (owner != null && owner != a) {
+            return "The User ID you entered is already in use. Please select another User ID.";
+        }
+        return null;
+    }
+
+    // ---- required profile setup ----
+
+    /** The profile setup page (RegistrationProfileSetupScreen reads ProfileList, TermsListInfo, messages 0 and 1). */
+    static String profileSetupPage(Request r, String pageType) {
+        Xml x = Xml.root("Resp").ok();
+        x.open("ProfileList");
+        profileField(x, "userId", "User ID:");
+        profileField(x, "greetingName", "Greeting Name:");
+        profileField(x, "email", "E-mail Address:");
+        profileField(x, "cnfEmail", "Confirm E-mail Address:");
+        x.close();
+        terms(x);
+        x.pageInfo(pageType, "Complete Your Profile", "Account Profile",
+                "Please complete your profile to continue.", "Send me account news by e-mail.");
+        return x.toString();
+    }
+
+    private static void profileField(Xml x, String name, String msg) {
+        x.open("ProfileInfo").el("name", name).el("msg", msg).el("tipFlag", "false").close();
+    }
+
+    private static void terms(Xml x) {
+        x.open("TermsListInfo").el("sbHdg", "<b>Terms and Conditions</b>")
+                .el("term", "Your user ID and password give access to your account information.")
+                .el("term", "Keep them private; you are responsible for what is done with them.")
+                .close();
+    }
+
+    /**
+     * RegistrationSecretQuestionTask outside the wizard (accessManager validateProfileSetup, or updateUserId after a
+     * user ID was turned down): keeps the profile and goes on with the challenge flow; a taken user ID gives setUpError.
+     */
+    static String profileSetup(Request r) {
+        Account a = r.account;
+        synchronized (a) {
+            Challenges.Feature f = Gateway.get().feature(a.flowDrname);
+            if (f == null) {
+                return Gateway.error("Resp", "Your request could not be completed. Please try again.");
+            }
+            String userId = r.param("userId").trim();
+            String error = userIdError(a, userId);
+            if (error != null) {
+                return Xml.root("Resp").err("1", "Failure", error, "User ID").pageInfo("setUpError", "Complete Your Profile", null)
+                        .toString();
+            }
+            a.set("userId", userId);
+            if (PROFILE_SETUP.equals(r.draction())) {
+                a.set("greetingName", r.param("greetingName").trim()).set("email", r.param("email").trim())
+                        .set("optIn", "Y".equals(r.param("optInFlag")) ? "Y" : "N");
+            }
+            // Done: the step leaves the flow and the feature's challenge list.
+            a.flowPending.remove(PROFILE_SETUP);
+            List<String> steps = a.challengeFor(f.drname);
+            steps.remove(PROFILE_SETUP);
+            a.setChallenge(f.drname, String.join(",", steps));
+            if (a.flowPending.isEmpty()) {
+                a.flowDrname = null;
+                a.passed.add(f.drname);
+                return f.page.answer(r, f.passedPageType);
+            }
+            return Challenges.page(r, f, a.flowPending.get(0), null);
+        }
+    }
+
+    // ---- setup wizard ----
+
+    /** drname setup: the registration launch, profile setup, secret question and finish. */
+    static String setup(Request r) {
+        Account a = r.account;
+        synchronized (a) {
+            switch (r.draction()) {
+                case "setupRegistration":
+                    return registration(a);
+                case "setProfile":
+                    a.set("reg.acctType", r.param("acctType"));
+                    return registrationProfile(a);
+                case "createSecretQ":
+                    return registrationSecretQuestion(r, a);
+                case "manageRegistration":
+                    return registrationFinish(r, a);
+                default:
+                    return Gateway.error("RegistrationResp", "Your request could not be completed.");
+            }
+        }
+    }
+
+    /** Registered accounts get MVMMenu; the others the account types to register as (ItemInfoList). */
+    private static String registration(Account a) {
+        Xml x = Xml.root("RegistrationResp").ok();
+        if (!a.get("userId").isEmpty()) {
+            return x.pageInfo("MVMMenu", "My Account Registration", null, "You are already registered.").toString();
+        }
+        x.open("ItemInfoList").el("scrnSbHdg", "Choose your account type");
+        accountType(x, "Account Owner", "accountHolder", "You are responsible for the account and its bill.");
+        accountType(x, "Account Member", "accountMember", "You use a line on someone else's account.");
+        x.close();
+        x.pageInfo("notRegister", "My Account Registration", "Register for My Account",
+                "Register to manage your account, pay your bill and change your plan from your phone.");
+        return x.toString();
+    }
+
+    private static void accountType(Xml x, String hdg, String type, String msg) {
+        x.open("ItemInfo").el("hdg", hdg).el("type", type).open("ItemMsgInfo").el("itemMsg", msg).close().close();
+    }
+
+    /** The wizard's profile page: an account owner also proves it with the billing ZIP and the SSN. */
+    private static String registrationProfile(Account a) {
+        Xml x = Xml.root("RegistrationResp").ok();
+        x.open("ProfileList");
+        profileField(x, "userId", "User ID:");
+        profileField(x, "greetingName", "Greeting Name:");
+        profileField(x, "email", "E-mail Address:");
+        profileField(x, "cnfEmail", "Confirm E-mail Address:");
+        if ("accountHolder".equals(a.get("reg.acctType"))) {
+            profileField(x, "zipCode", "Billing ZIP Code:");
+            profileField(x, "ssn", "Last 4 digits of SSN:");
+        }
+        x.close();
+        terms(x);
+        x.open("PwdSetInfo").el("sbHdg", "Create Your Password")
+                .el("msg", "You will use this password to sign in to your account.");
+        x.open("PwdLbl").el("msg", "Password:").el("tipFlag", "true").el("tipHdg", "Password")
+                .el("tipMsg", "8-20 characters, with at least one number and one letter.").close();
+        x.open("PwdLbl").el("msg", "Confirm Password:").close();
+        x.close();
+        x.pageInfo("profileSetup", "My Account Registration", "Your Profile",
+                "Please enter your profile information.", "Send me account news by e-mail.");
+        return x.toString();
+    }
+
+    /** createSecretQ: checks the profile and the password, keeps them until the finish, offers the questions. */
+    private static String registrationSecretQuestion(Request r, Account a) {
+        if ("accountHolder".equals(a.get("reg.acctType"))
+                && (!r.param("zipCode").trim().equals(a.get("zip")) || !r.param("last4SSN").trim().equals(a.get("ssn4")))) {
+            return Gateway.error("RegistrationResp",
+                    "The billing ZIP code or Social Security Number you entered does not match our records.");
+        }
+        String userId = r.param("userID").trim();
+        String error = userIdError(a, userId);
+        if (error == null && !validPassword(r.param("newPassword"))) {
+            error = "Your password must be 8-20 characters, and contain at least one number and one letter.";
+        }
+        if (error != null) {
+            return Gateway.error("RegistrationResp", error);
+        }
+        a.set("reg.userId", userId).set("reg.password", r.param("newPassword"))
+                .set("reg.greetingName", r.param("greetingName").trim()).set("reg.email", r.param("email").trim())
+                .set("reg.optIn", "Y".equals(r.param("optInFlag")) ? "Y" : "N");
+        Xml x = Xml.root("RegistrationResp").ok().el("acctRole", a.get("reg.acctType"));
+        x.open("QstnInfo").el("msg", "Secret Question:").close();
+        x.open("QstnInfo").el("msg", "Answer:").el("tipFlag", "true").el("tipHdg", "Answer")
+                .el("tipMsg", "3-40 letters, numbers, spaces or periods.").close();
+        x.open("QstnInfo").el("msg", "Confirm Answer:").close();
+        x.open("QstnListInfo");
+        for (Map<String, String> q : Gateway.get().secretQuestions()) {
+            x.open("QstnDtlInfo").el("qstnNo", q.get("id")).el("qstn", q.get("text")).close();
+        }
+        x.close();
+        x.pageInfo("secretQuestion", "My Account Registration", "Secret Question",
+                "Your secret question lets you reset a forgotten password.");
+        return x.toString();
+    }
+
+    /** manageRegistration: the registration is kept on the account; the Manage My Verizon items follow. */
+    private static String registrationFinish(Request r, Account a) {
+        String answer = r.param("secretQstnAns").trim();
+        if (a.get("reg.userId").isEmpty() || Gateway.get().secretQuestion(r.param("secretQstnNo")) == null
+                || answer.length() < 3 || answer.length() > 40) {
+            return Xml.root("ManageMVResp").err("1", "Failure", "Your registration could not be completed. Please try again.",
+                    "Registration").pageInfo("secretQuestionError", "My Account Registration", null).toString();
+        }
+        a.set("userId", a.get("reg.userId")).set("password", a.get("reg.password"))
+                .set("greetingName", a.get("reg.greetingName")).set("email", a.get("reg.email"))
+                .set("optIn", a.get("reg.optIn")).set("amIndic", a.get("reg.acctType"))
+                .set("secretQuestionId", r.param("secretQstnNo")).set("secretAnswer", answer);
+        Xml x = Xml.root("ManageMVResp").ok();
+        x.open("ItemInfoList");
+        x.open("ItemInfo").el("id", "fnf").el("hdg", "Add Friends & Family Numbers").close();
+        x.open("ItemInfo").el("id", "enroll").el("hdg", "Enroll in AutoPay").close();
+        x.close();
+        x.pageInfo("manageMyVerizon", "My Verizon Registration", "CONFIRMATION",
+                "You are registered. Your User ID is " + a.get("userId") + ".", "Finish setting up your account:");
+        return x.toString();
+    }
+
+    // ---- Friends & Family in the setup wizard ----
+
+    /** setupFNF: the number form (as many numbers as free slots); setupFNFConfirm: the numbers are added. */
+    static String setupFnf(Request r) {
+        Account a = r.account;
+        synchronized (a) {
+            List<Map<String, String>> numbers = a.rows("fnfNumbers");
+            int slots;
+            try {
+                slots = Integer.parseInt(a.get("fnfSlots").trim());
+            } catch (NumberFormatException e) {
+                slots = numbers.size();
+            }
+            if ("setupFNF".equals(r.draction())) {
+                Xml x = Xml.root("FnfResp").ok();
+                x.open("FnfInfoList").el("hdg", "Friends & Family Numbers")
+                        .el("max", String.valueOf(Math.max(0, slots - numbers.size())));
+                x.open("FnfInfo").el("msg", "Description:").close();
+                x.open("FnfInfo").el("msg", "Phone Number:").close();
+                x.close();
+                x.pageInfo("fnfSetup", "Friends & Family", "Add the numbers you call most",
+                        "Enter a description and a 10-digit number for each.",
+                        "Calls and messages to these numbers do not count against your plan allowance.",
+                        "You have entered as many numbers as you can add.");
+                return x.toString();
+            }
+            int n;
+            try {
+                n = Integer.parseInt(r.param("nbrOfMDN").trim());
+            } catch (NumberFormatException e) {
+                n = 0;
+            }
+            List<String> bad = new ArrayList<>();
+            for (int i = 1; i <= n; i++) {
+                String number = r.param("mdn" + i).trim();
+                boolean known = false;
+                for (Map<String, String> row : numbers) {
+                    known |= number.equals(row.get("phNo"));
+                }
+                if (known || !number.matches("[2-9][0-9]{2}[2-9][0-9]{6}")) {
+                    bad.add(number);
+                }
+            }
+            if (!bad.isEmpty()) {
+                return Xml.root("FnfResp").err("1", String.join(",", bad),
+                        "These numbers could not be added: " + String.join(", ", bad) + ".", null).toString();
+            }
+            if (n == 0 || numbers.size() + n > slots) {
+                return Gateway.error("FnfResp", "You can add up to " + Math.max(0, slots - numbers.size()) + " numbers.");
+            }
+            for (int i = 1; i <= n; i++) {
+                Map<String, String> row = new LinkedHashMap<>();
+                row.put("phNo", r.param("mdn" + i).trim());
+                row.put("desc", r.param("desc" + i).trim());
+                row.put("pos", String.valueOf(numbers.size() + 1));
+                row.put("stat", "P");
+                row.put("date", "");
+                numbers.add(row);
+            }
+            return Xml.root("FnfResp").ok().pageInfo("fnfSuccess", "Friends & Family", "Your numbers have been added.",
+                    "Your Friends & Family list now has " + numbers.size() + " numbers.",
+                    "Changes take effect within 24 hours.").toString();
         }
     }
 }

@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.cybemex.hss.myverizonged.R;
 import com.cybemex.hss.myverizonged.home.activity.HomeScreen;
 import com.cybemex.hss.myverizonged.profile.activity.MyProfileOptionsScreen;
 import com.cybemex.hss.myverizonged.profile.activity.ProfileScreen;
@@ -18,6 +21,7 @@ import com.cybemex.hss.myverizonged.support.AppDriver;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** What a user does on the profile screens: press what shows a text, type into a field, open the screens. */
 public final class ProfileDriver {
@@ -56,6 +60,37 @@ public final class ProfileDriver {
 			}
 		}
 		return null;
+	}
+
+	/** Taps the link (clickable span) of the text view with this id. */
+	public static void tapLink(Activity activity, int id) {
+		TextView view = (TextView) activity.findViewById(id);
+		Spanned text = (Spanned) view.getText();
+		text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(view);
+	}
+
+	/** Waits for a message dialog (not the progress one) and returns its message. */
+	public static String showing() {
+		AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+				&& ShadowDialog.getLatestDialog().findViewById(R.id.dialogMessage) != null);
+		return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialogMessage)).getText().toString().trim();
+	}
+
+	/** Waits for a message dialog (not the progress one), returns its message and closes it. */
+	public static String message() {
+		String message = showing();
+		ShadowDialog.getLatestDialog().dismiss();
+		return message;
+	}
+
+	/** Presses OK on the dialog on show. */
+	public static void pressDialogOk() {
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialogOkButton).performClick();
+	}
+
+	/** Types into the field tagged with this name (the fields built from a profile list). */
+	public static void typeTagged(Activity activity, String tag, String text) {
+		((EditText) activity.getWindow().getDecorView().findViewWithTag(tag)).setText(text);
 	}
 
 	/** Types into the field with this id. */

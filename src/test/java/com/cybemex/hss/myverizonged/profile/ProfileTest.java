@@ -1,6 +1,7 @@
 package com.cybemex.hss.myverizonged.profile;
 
 import static com.cybemex.hss.myverizonged.profile.ProfileDriver.open;
+import static com.cybemex.hss.myverizonged.profile.ProfileDriver.message;
 import static com.cybemex.hss.myverizonged.profile.ProfileDriver.options;
 import static com.cybemex.hss.myverizonged.profile.ProfileDriver.press;
 import static com.cybemex.hss.myverizonged.profile.ProfileDriver.profile;
@@ -108,7 +109,7 @@ public class ProfileTest {
 		type(address, R.id.myserviceaddresschange_cityfield, "Evanston");
 		type(address, R.id.myserviceaddresschange_zipfield, "602");
 		press(address, "Submit");
-		assertEquals("Please enter a valid Address,Zip. Thank you.", AppDriver.dialogMessage());
+		assertEquals("Please enter a valid Address,Zip. Thank you.", message());
 		assertEquals("", ((EditText) address.findViewById(R.id.myserviceaddresschange_cityfield)).getText().toString());
 
 		// A second visit offers each state once.
@@ -144,7 +145,7 @@ public class ProfileTest {
 		login = AppDriver.next(profile, LoginScreen.class);
 		type(login, R.id.login_data, "Passw0rd1");
 		press(login, "Continue");
-		String message = AppDriver.dialogMessage();
+		String message = message();
 		assertTrue(message, message.contains("The password you entered is incorrect."));
 		type(login, R.id.login_data, "Newpass22");
 		press(login, "Continue");
@@ -159,16 +160,16 @@ public class ProfileTest {
 		type(email, R.id.edittext_email, "pat.mail.example");
 		type(email, R.id.edittext_confirm_email, "pat.mail.example");
 		press(email, "Save");
-		assertTrue(AppDriver.dialogMessage().startsWith("The Email Address you entered is not in a valid format."));
+		assertTrue(message().startsWith("The Email Address you entered is not in a valid format."));
 		type(email, R.id.edittext_email, "pat@new.example");
 		type(email, R.id.edittext_confirm_email, "pat@old.example");
 		press(email, "Save");
-		assertTrue(AppDriver.dialogMessage().startsWith("The Email Address does not match the Confirm Email Address."));
+		assertTrue(message().startsWith("The Email Address does not match the Confirm Email Address."));
 		type(email, R.id.edittext_confirm_email, "pat@new.example");
 		press(email, "Save");
 		AppDriver.waitUntil(email::isFinishing);
 		profile.resume();
-		assertEquals("Your e-mail address has been changed to pat@new.example.", AppDriver.dialogMessage().trim());
+		assertEquals("Your e-mail address has been changed to pat@new.example.", message());
 	}
 
 	@Test
@@ -180,7 +181,7 @@ public class ProfileTest {
 		press(userId, "Save");
 		AppDriver.waitUntil(userId::isFinishing);
 		profile.resume();
-		assertEquals("Your User ID has been changed to patnormal7.", AppDriver.dialogMessage().trim());
+		assertEquals("Your User ID has been changed to patnormal7.", message());
 
 		press(profile.get(), "Change Secret Question");
 		ChangeSecretQuestionScreen question = open(profile, ChangeSecretQuestionScreen.class).get();
@@ -190,7 +191,7 @@ public class ProfileTest {
 		press(question, "Save");
 		AppDriver.waitUntil(question::isFinishing);
 		profile.resume();
-		assertEquals("Your secret question and answer have been changed.", AppDriver.dialogMessage().trim());
+		assertEquals("Your secret question and answer have been changed.", message());
 	}
 
 	@Test

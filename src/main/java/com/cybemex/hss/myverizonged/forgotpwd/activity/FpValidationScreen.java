@@ -145,7 +145,7 @@ public class FpValidationScreen extends BaseAdapterActivity {
 						return;
 					}
 
-					if( ((zip.trim().length()) != 5) && (StringUtil.isValidDigits(zip) == false) )
+					if(billingZipValidation && (((zip.trim().length()) != 5) || (StringUtil.isValidDigits(zip) == false)) )
 					{
 						smsg = "Invalid ZIP code format. Please re-enter. Thanks you.";
 						DialogUtil.showErrorDialog(v.getContext(), smsg);

@@ -430,21 +430,23 @@ public class FnfAddNumberScreen extends BaseAdapterActivity {
             @Override
             public void onClick(View v) {
                 ((TextView) v).setTextColor(Color.RED);
-                if (contactsList.size() > 0 && descriptionField.getText().toString() == null
-                        && numberField.getText().toString() == null) {
+                if (contactsList.size() > 0 && descriptionField.getText().toString().length() == 0
+                        && numberField.getText().toString().length() == 0) {
                     fnfMediator.executeSubmitAction(contactsList);
+                } else if (fnfCount == Integer.parseInt(fnfVO.getFnfInfoList().getMax())) {
+                    // At the limit the typed number is neither validated nor added.
+                    fnfMediator.executeMaxAction(fnfVO, contactsList);
                 } else if (validate()) {
                     FnfContactsVO contacts = new FnfContactsVO();
                     contacts.setDescription(descriptionField.getText().toString());
                     contacts.setNumber(numberField.getText().toString());
                     contactsList.add(contacts);
-                    // fnfCount is not incremented on this path, so this compares the count from
-                    // before the add.
-                    if (fnfCount == Integer.parseInt(fnfVO.getFnfInfoList().getMax())) {
-                        fnfMediator.executeMaxAction(fnfVO, contactsList);
-                    } else {
-                        fnfMediator.executeSubmitAction(contactsList);
-                    }
+                    fnfCount++;
+                    formHdg.setText(fnfVO.getFnfInfoList().getHdg() + " (" + fnfCount + "/"
+                            + fnfVO.getFnfInfoList().getMax() + ")");
+                    fnfMediator.executeSubmitAction(contactsList);
+                    descriptionField.setText("");
+                    numberField.setText("");
                 }
             }
         });

@@ -72,8 +72,8 @@ public class RegistrationProfileSetupScreen extends BaseAdapterActivity {
 
 
     /**
-     * Also called from onResume when the user ID has to be re-entered, so it adds views and
-     * listeners on top of those already built.
+     * Also called from onResume when the user ID has to be re-entered; the fields are then built
+     * anew.
      */
     public void createScreen() {
         // SetUp Wizard Flag:
@@ -100,6 +100,8 @@ public class RegistrationProfileSetupScreen extends BaseAdapterActivity {
         }
         // Holds one field per profile entry, in the same order as the profile list; validate
         // relies on that order when writing values back.
+        layout.removeAllViews();
+        editTextIndex = 0;
         editTextList = new EditText[registrationVO.getProfileList().getProfileInfo().size()];
         for (int i = 0; i < registrationVO.getProfileList().getProfileInfo().size(); i++) {
             final int index = i;
@@ -346,10 +348,8 @@ public class RegistrationProfileSetupScreen extends BaseAdapterActivity {
             if (ssn != null) {
                 registrationVO.setLast4Ssn(ssn);
             }
-            // Only a checked box sets opt-in; an unchecked box leaves any earlier value in place.
-            if (checkBox.isChecked()) {
-                registrationVO.setOptIn("Y");
-            }
+            // A checked box sets opt-in; an unchecked one clears a value left by an earlier pass.
+            registrationVO.setOptIn(checkBox.isChecked() ? "Y" : null);
 
         } else {
             DialogUtil.showErrorDialog(context, "The following information is required: " + text + ".", menuButton);

@@ -130,7 +130,13 @@ public class RegistrationSecretQuestionScreen
     		continueBtn.setOnClickListener(new View.OnClickListener() {
     	        public void onClick(View v) {
     	        	if(validate()) {
-    	        		registrationMediator.executeRegistrationFinalizeAction(registrationVO);
+    	        		// The same choice as the menu Continue below.
+    	        		if(registrationVO.getSetupWizardFlag())	{
+    	        			registrationMediator.executeRegistrationFinalizeAction(registrationVO);
+    	        		} else {
+    	        			String task = (String) getSessionData("task");
+    	        			createSecretQuestionMediator.executeUpdateSecretQuestionAction(task, registrationVO.getQuestion(), registrationVO.getAnswer(), registrationVO.getAnswer());
+    	        		}
     	        	} 
     	        }
     	    });

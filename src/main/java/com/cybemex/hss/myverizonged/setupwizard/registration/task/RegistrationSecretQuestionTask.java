@@ -110,6 +110,8 @@ public class RegistrationSecretQuestionTask extends BaseTask{
         if(setupWizardFlag){
             // This local shadows the field and refers to the response, not the request.
             RegistrationVO registrationVO = ((RegistrationVO)taskResultVO.getResponseVO());
+            // The secret question screen reads the flag from the response.
+            registrationVO.setSetupWizardFlag(true);
             UpgradeCheckResponseVO upgradeCheckResponseVO = appController.getUpgradeCheckResponseVO();
             
             if(registrationVO.getAcctInfo()!= null){
