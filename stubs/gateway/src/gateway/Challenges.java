@@ -75,11 +75,19 @@ final class Challenges {
         STEP_BY_ACTION.put("updatesecretquestion", SECRET_QUESTION);
     }
 
+    /** dractions (lower case) that carry challenge fields but are a feature's own request, answered by its handler. */
+    static final Set<String> OWN_ACTIONS = new HashSet<>();
+    /** Further challenge pages by page type (e.g. a profile setup asked for within a flow), answered by a feature. */
+    static final Map<String, Page> EXTRA_PAGES = new HashMap<>();
+
     private Challenges() {
     }
 
     /** The challenge a request answers: by its draction, else (e.g. a feature's one "validate") by the field sent. */
     static String stepOf(Request r) {
+        if (OWN_ACTIONS.contains(r.draction().toLowerCase(Locale.ROOT))) {
+            return null;
+        }
         String step = STEP_BY_ACTION.get(r.draction().toLowerCase(Locale.ROOT));
         if (step != null) {
             return step;
@@ -236,6 +244,10 @@ final class Challenges {
 
     /** A challenge page (step = page type), with the server's message when an entry was wrong. */
     static String page(Request r, Feature f, String step, String error) {
+        Page extra = EXTRA_PAGES.get(step);
+        if (extra != null) {
+            return extra.answer(r, step);
+        }
         if (LOGIN.equals(step) && error == null && "Y".equalsIgnoreCase(r.account.get("locked"))) {
             step = LOGIN_LOCK;
         }

@@ -52,6 +52,7 @@ public final class Gateway {
     public static final int PORT = 443;
     public static final String GATEWAY_PATH = "/SelfServeRichClient/servlet/RichClientGateway";
     public static final String PREPAY_PATH = "/prepaytablet/prepayservice";
+    private static final String DRNAME_WIFI_SIGN_IN = "upgradecheck";
 
     /** Overridable locations (relative to the working directory, the project folder under Maven). */
     public static final String KEYSTORE = System.getProperty("gateway.keystore", "stubs/gateway.jks");
@@ -201,6 +202,11 @@ public final class Gateway {
         actionHandlers.put(drname + "/" + draction, h);
     }
 
+    /** The handler of a drname so far (null if none), for a feature that adds dractions to a shared drname. */
+    Handler handler(String drname) {
+        return handlers.get(drname);
+    }
+
     /** A feature with challenge pages: launch dractions and challenge answers are handled generically. */
     void feature(Challenges.Feature f) {
         features.put(f.drname, f);
@@ -242,7 +248,8 @@ public final class Gateway {
         if (PREPAY_PATH.equals(r.path) && !"getDataDetails".equals(r.draction())) {
             return error("Resp", "This service is not available at this time. Please try again later.");
         }
-        String userId = r.param("userId").trim();
+        // Only the Wi-Fi sign-in (upgradecheck) is identified by its userId; other requests may carry a new one.
+        String userId = DRNAME_WIFI_SIGN_IN.equals(drname) ? r.param("userId").trim() : "";
         r.account = userId.isEmpty() ? account(r.param("mdn")) : accountByUserId(userId);
         if (r.account == null) {
             if (!userId.isEmpty()) {

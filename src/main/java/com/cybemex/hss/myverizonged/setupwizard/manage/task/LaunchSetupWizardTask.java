@@ -12,36 +12,48 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Starts the setup wizard (registration). Registered users ("MVMMenu") and users not yet registered
- * ("notRegister") both go to RegistrationScreen, which tells them apart by the page type.
+ * Starts the registration (setup wizard) with drname setup and draction setupRegistration. A
+ * registered account answers MVMMenu, one not yet registered notRegister; both open
+ * RegistrationScreen, which reads the page type.
  */
-public class LaunchSetupWizardTask extends BaseTask {
+public class LaunchSetupWizardTask extends BaseTask{
 
     public static final String id = "LaunchSetupWizardTask";
     private static final long serialVersionUID = 1L;
-    private static String pgTypeForwardMapping[][] = { { "MVMMenu", "RegistrationScreen" }, { "notRegister", "RegistrationScreen" } };
+    private static String pgTypeForwardMapping[][] = { { "MVMMenu", "RegistrationScreen" }, { "notRegister", "RegistrationScreen"} };
 
-    public LaunchSetupWizardTask(Class<? extends AbstractMediator> mediatorId, Handler handler, Runnable runnable) {
+    public LaunchSetupWizardTask(Class<? extends AbstractMediator> mediatorId, Handler handler, Runnable runnable){
         super(mediatorId, handler, runnable);
     }
 
     @Override
     public String getId() {
+
         return id;
     }
 
     @Override
-    protected TaskResultVO performBackgroundProcessing() {
+    protected TaskResultVO performBackgroundProcessing(){
+
+        TaskResultVO taskResultVO = getTaskResultVO();
+
         Map<String, String> headers = new HashMap<String, String>();
         Map<String, String> params = getReqParams(true);
+
+        // Add the Form Param values
         params.put("drname", "setup");
         params.put("draction", "setupRegistration");
 
         pageTypeProcessor = new PageTypeProcessor();
         pageTypeProcessor.setPgTypeForwardMapping(pgTypeForwardMapping);
+
+        // Update the response VO
         taskResultVO.setResponseVO(new RegistrationVO());
 
         processRequest(headers, params);
+
         return taskResultVO;
+
     }
+
 }
