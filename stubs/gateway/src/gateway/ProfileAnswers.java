@@ -574,7 +574,7 @@ final class ProfileAnswers {
         return x.toString();
     }
 
-    /** manageRegistration: the registration is kept on the account; the Manage My Verizon items follow. */
+    /** manageRegistration: the registration is kept on the account; the account hub items follow. */
     private static String registrationFinish(Request r, Account a) {
         String answer = r.param("secretQstnAns").trim();
         if (a.get("reg.userId").isEmpty() || Gateway.get().secretQuestion(r.param("secretQstnNo")) == null
@@ -591,7 +591,7 @@ final class ProfileAnswers {
         x.open("ItemInfo").el("id", "fnf").el("hdg", "Add Friends & Family Numbers").close();
         x.open("ItemInfo").el("id", "enroll").el("hdg", "Enroll in AutoPay").close();
         x.close();
-        x.pageInfo("manageMyVerizon", "My Verizon Registration", "CONFIRMATION",
+        x.pageInfo("manageMyVerizon", "Registration", "CONFIRMATION",
                 "You are registered. Your User ID is " + a.get("userId") + ".", "Finish setting up your account:");
         return x.toString();
     }

@@ -20,7 +20,7 @@ import com.cybemex.hss.myverizonged.setupwizard.manage.vo.ManageMVVO;
 
 /**
  * Confirms the Friends & Family numbers saved in the setup wizard and marks the Friends & Family
- * item of the Manage My Verizon list as done. Continue returns to that list.
+ * item of the account setup list as done. Continue returns to that list.
  */
 public class FnfSuccessScreen extends BaseAdapterActivity {
 

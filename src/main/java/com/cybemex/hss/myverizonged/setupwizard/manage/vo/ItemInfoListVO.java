@@ -3,7 +3,7 @@ package com.cybemex.hss.myverizonged.setupwizard.manage.vo;
 import java.util.ArrayList;
 
 /**
- * The setup items of the Manage My Verizon hub.
+ * The setup items of the account hub after registration.
  */
 public class ItemInfoListVO {
 

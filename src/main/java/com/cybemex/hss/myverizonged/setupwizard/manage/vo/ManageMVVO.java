@@ -3,7 +3,7 @@ package com.cybemex.hss.myverizonged.setupwizard.manage.vo;
 import com.cybemex.hss.myverizonged.common.vo.response.ResponseVO;
 
 /**
- * Manage My Verizon answer after registration: the list of setup items.
+ * The account hub answer after registration: the list of setup items.
  */
 public class ManageMVVO extends ResponseVO {
 
