@@ -20,6 +20,7 @@ import com.cybemex.hss.myverizonged.common.activity.SSNScreen;
 import com.cybemex.hss.myverizonged.common.activity.ZIPScreen;
 import com.cybemex.hss.myverizonged.home.activity.HomeScreen;
 import com.cybemex.hss.myverizonged.mydevice.activity.MyDeviceOptionsScreen;
+import com.cybemex.hss.myverizonged.myplan.activity.EquipmentEligibilityScreen;
 import com.cybemex.hss.myverizonged.profile.activity.AddressChangeScreen;
 import com.cybemex.hss.myverizonged.profile.activity.AddressChangeSuccessScreen;
 import com.cybemex.hss.myverizonged.profile.activity.ChangeSecretQuestionScreen;
@@ -213,14 +214,28 @@ public class ProfileTest {
 		assertTrue(shown, shown.contains("Your voice mail password has been changed.\n"));
 	}
 
-	@Test
-	public void deviceOptionsLeadToTheirJobs() {
+	private static MyDeviceOptionsScreen deviceOptions() {
+		AppDriver.gateway();
 		HomeScreen home = AppDriver.launchHome(NORMAL);
 		press(home, "Device");
-		MyDeviceOptionsScreen device = AppDriver.next(home, MyDeviceOptionsScreen.class);
+		return AppDriver.next(home, MyDeviceOptionsScreen.class);
+	}
+
+	@Test
+	public void deviceOptionsLeadToTheirJobs() {
+		MyDeviceOptionsScreen device = deviceOptions();
 		String shown = text(device);
 		assertTrue(shown, shown.contains("Upgrade Eligibility\nVoice Mail Password\nData Usage Alerts\nUsage Controls\n"));
 		press(device, "Voice Mail Password");
 		AppDriver.next(device, VoiceMailPwdScreen.class);
+		device = deviceOptions();
+		press(device, "Upgrade Eligibility");
+		AppDriver.next(device, EquipmentEligibilityScreen.class);
+		device = deviceOptions();
+		press(device, "Usage Controls");
+		AppDriver.next(device, LoginScreen.class);
+		device = deviceOptions();
+		press(device, "Data Usage Alerts");
+		AppDriver.next(device, LoginScreen.class);
 	}
 }
