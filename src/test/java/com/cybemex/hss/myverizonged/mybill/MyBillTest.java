@@ -107,7 +107,7 @@ public class MyBillTest {
 		assertFalse(shown, shown.contains("Past Due") || shown.contains("Usage Charges") || shown.contains("Balance Forward"));
 
 		summary.findViewById(R.id.mybilllastbillsummary_makepaymentbtn).performClick();
-		AppDriver.waitUntil(() -> g.lastParams("payment") != null);
+		AppDriver.next(summary, com.cybemex.hss.myverizonged.payment.activity.PaymentSecurityInfoScreen.class);
 		assertEquals("PaymentAuth", g.lastParams("payment").get("draction"));
 	}
 
