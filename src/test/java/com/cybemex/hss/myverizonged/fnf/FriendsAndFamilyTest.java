@@ -15,7 +15,7 @@ import com.cybemex.hss.myverizonged.fnf.activity.FNFAddOrEditNumberScreen;
 import com.cybemex.hss.myverizonged.fnf.activity.FNFEligibleLinesScreen;
 import com.cybemex.hss.myverizonged.fnf.activity.FNFHistoryScreen;
 import com.cybemex.hss.myverizonged.fnf.activity.FNFManageListScreen;
-import com.cybemex.hss.myverizonged.fnf.mediator.FNFMediator;
+import com.cybemex.hss.myverizonged.myplan.activity.MyPlanOptionsScreen;
 import com.cybemex.hss.myverizonged.home.activity.HomeScreen;
 import com.cybemex.hss.myverizonged.support.AppDriver;
 
@@ -30,15 +30,15 @@ import gateway.Gateway;
 public class FriendsAndFamilyTest {
 
 	/**
-	 * From the home screen, Friends & Family as the plan options start it (FNFLaunchTask, fandf/ssnAuth)
-	 * through the stand-in's SSN page.
+	 * From the home screen's plan options, Friends & Family (FNFLaunchTask, fandf/ssnAuth) through the stand-in's
+	 * SSN page.
 	 */
 	private static FNFManageListScreen openList() {
 		HomeScreen home = AppDriver.launchHome("2015550101");
-		FNFMediator mediator = (FNFMediator) home.getMediator(FNFMediator.class);
-		home.resumeMediator(mediator);
-		mediator.executeFNFManageListAction();
-		SSNScreen ssn = AppDriver.next(home, SSNScreen.class);
+		AppDriver.click(home.getWindow().getDecorView(), "Plan");
+		MyPlanOptionsScreen options = AppDriver.next(home, MyPlanOptionsScreen.class);
+		AppDriver.click(options.getWindow().getDecorView(), "Friends & Family");
+		SSNScreen ssn = AppDriver.next(options, SSNScreen.class);
 		((EditText) ssn.findViewById(R.id.ssndata)).setText("1234");
 		ssn.findViewById(R.id.ssn_continuebtn).performClick();
 		return AppDriver.next(ssn, FNFManageListScreen.class);

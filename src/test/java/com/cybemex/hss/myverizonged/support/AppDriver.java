@@ -94,11 +94,14 @@ public final class AppDriver {
 		return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialogMessage)).getText().toString();
 	}
 
-	/** Clicks the visible view under root whose text is the given one. */
+	/** Clicks the visible view under root whose text is the given one, or the row that holds it. */
 	public static void click(View root, String text) {
 		View view = find(root, text);
 		if (view == null) {
 			fail("no view reads " + text);
+		}
+		while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+			view = (View) view.getParent();
 		}
 		view.performClick();
 	}
