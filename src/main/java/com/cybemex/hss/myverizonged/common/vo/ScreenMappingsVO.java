@@ -154,7 +154,9 @@ public class ScreenMappingsVO extends ResponseVO {
                         0,
                         "com.cybemex.hss.myverizonged.mybill.activity.MyBillRequestCopyofLastBillScreen"),
                 new ActionVO("MyBillRequestCopySuccessScreen", 0,
-                        "com.cybemex.hss.myverizonged.mybill.activity.MyBillRequestCopySuccessScreen"), };
+                        "com.cybemex.hss.myverizonged.mybill.activity.MyBillRequestCopySuccessScreen"),
+                new ActionVO("AutoPayManageScreen", 0,
+                        "com.cybemex.hss.myverizonged.autopay.activity.AutoPayManageScreen"), };
 
         // Every block follows this pattern. It wraps the array under the action-set name, wraps
         // that under the screen name, and stores the result keyed by the screen name. Only
@@ -3114,7 +3116,9 @@ public class ScreenMappingsVO extends ResponseVO {
                 new ActionVO("MyBillRequestCopyofLastBillScreen", 0,
                         "com.cybemex.hss.myverizonged.mybill.activity.MyBillRequestCopyofLastBillScreen"),
                 new ActionVO("MyBillRequestCopySuccessScreen", 0,
-                        "com.cybemex.hss.myverizonged.mybill.activity.MyBillRequestCopySuccessScreen") };
+                        "com.cybemex.hss.myverizonged.mybill.activity.MyBillRequestCopySuccessScreen"),
+                new ActionVO("AutoPayManageScreen", 0,
+                        "com.cybemex.hss.myverizonged.autopay.activity.AutoPayManageScreen") };
         actionVO = new ActionsVO(actionVOName, rMActivityActionVOArray);
         screenVO = new ScreenVO(screenVOName, actionVO);
         screenVOHashMap.put(screenVOName, screenVO);
