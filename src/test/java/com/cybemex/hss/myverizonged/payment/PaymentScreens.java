@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** What a user does on the payment screens: open payments from home, tap rows and buttons. */
-final class PaymentScreens {
+public final class PaymentScreens {
 
 	private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
 
@@ -34,7 +34,7 @@ final class PaymentScreens {
 	}
 
 	/** As AppDriver.next, keeping the screen so that the user can come back to it (back). */
-	static <T extends Activity> T next(Activity from, Class<T> expected) {
+	public static <T extends Activity> T next(Activity from, Class<T> expected) {
 		AppDriver.waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(expected.getName(), intent.getComponent().getClassName());
@@ -44,12 +44,12 @@ final class PaymentScreens {
 	}
 
 	/** The user comes back to a screen opened by next (the screens above it closed). */
-	static void back(Activity screen) {
+	public static void back(Activity screen) {
 		controllers.get(screen).pause().resume();
 	}
 
 	/** Taps a More Actions item. */
-	static void moreActions(Activity screen, int buttonId, String item) {
+	public static void moreActions(Activity screen, int buttonId, String item) {
 		tap(screen, buttonId);
 		AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 		find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), item).performClick();
@@ -70,7 +70,7 @@ final class PaymentScreens {
 	}
 
 	/** Taps the list row (a CustomListItem) whose title starts with text. */
-	static void tapRow(Activity screen, String text) {
+	public static void tapRow(Activity screen, String text) {
 		View row = find(screen.getWindow().getDecorView(), text);
 		if (row == null) {
 			fail("no row " + text + " in\n" + AppDriver.text(screen.getWindow().getDecorView()));
@@ -78,15 +78,15 @@ final class PaymentScreens {
 		((View) row.getParent()).performClick();
 	}
 
-	static void tap(Activity screen, int id) {
+	public static void tap(Activity screen, int id) {
 		screen.findViewById(id).performClick();
 	}
 
-	static void type(Activity screen, int id, String text) {
+	public static void type(Activity screen, int id, String text) {
 		((TextView) screen.findViewById(id)).setText(text);
 	}
 
-	static String text(Activity screen) {
+	public static String text(Activity screen) {
 		return AppDriver.text(screen.getWindow().getDecorView()).replace('\u00a0', ' ');
 	}
 
@@ -106,7 +106,7 @@ final class PaymentScreens {
 	}
 
 	/** Waits for a message dialog (not the progress dialog) and returns its message; the dialog is dismissed. */
-	static String dialog() {
+	public static String dialog() {
 		AppDriver.waitUntil(() -> {
 			Dialog d = ShadowDialog.getLatestDialog();
 			return d != null && d.isShowing() && d.findViewById(R.id.dialogMessage) != null;

@@ -129,7 +129,7 @@ public class AutoPayEnrollCheckingAccountScreen extends BaseAdapterActivity impl
         {	
 			@Override
 			public void onClick(View view) {
-				autoPayEnrollMediator.executeToolTipAction(autoPayEnrollVO,2,"check");	
+				autoPayEnrollMediator.executeToolTipAction(autoPayEnrollVO,3,"check");	
 			}		
         }); 
         

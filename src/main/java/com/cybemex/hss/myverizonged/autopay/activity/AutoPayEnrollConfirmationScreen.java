@@ -198,10 +198,9 @@ public class AutoPayEnrollConfirmationScreen extends BaseAdapterActivity impleme
 				{	
 				
 					// If the user updates day of the month for enroll/edit of card/ACH
-					if(autoPayEnrollVO.getPageInfo().getPageType().equalsIgnoreCase("savedACHReviewPayment") || autoPayEnrollVO.getPageInfo().getPageType().equalsIgnoreCase("savedCardReviewPayment"))
+					if((autoPayEnrollVO.getPageInfo().getPageType().equalsIgnoreCase("savedACHReviewPayment") || autoPayEnrollVO.getPageInfo().getPageType().equalsIgnoreCase("savedCardReviewPayment")) && daySpinner != null)
 					{
-						// This requires that the day spinner was built, meaning dayIndex >= 0 on
-						// these page types. Otherwise daySpinner is null.
+						// The day spinner is built only when a detail had no data (dayIndex >= 0).
 						autoPayEnrollVO.setDay(dayList.get(daySpinner.getSelectedItemPosition()));
 					}
 					

@@ -204,15 +204,13 @@ public class AutoPayModifyCardScreen extends BaseAdapterActivity implements Adap
 			return;
 		
 		if(v.getTag().toString().equalsIgnoreCase("Card Type")){
-			if(v.getTag().toString().equalsIgnoreCase("Card Type")){
-				cardTypeAdapter.setSelectedPosition(position);
-			} else if(v.getTag().toString().equalsIgnoreCase("Expiration Month")){
-				monthAdapter.setSelectedPosition(position);
-			} else if(v.getTag().toString().equalsIgnoreCase("Expiration Year")){
-				yearAdapter.setSelectedPosition(position);
-			} else if(v.getTag().toString().equalsIgnoreCase("Day of the Month")){
-				dayAdapter.setSelectedPosition(position);
-			}
+			cardTypeAdapter.setSelectedPosition(position);
+		} else if(v.getTag().toString().equalsIgnoreCase("Expiration Month")){
+			monthAdapter.setSelectedPosition(position);
+		} else if(v.getTag().toString().equalsIgnoreCase("Expiration Year")){
+			yearAdapter.setSelectedPosition(position);
+		} else if(v.getTag().toString().equalsIgnoreCase("Day of the Month")){
+			dayAdapter.setSelectedPosition(position);
 		}
 	}
     

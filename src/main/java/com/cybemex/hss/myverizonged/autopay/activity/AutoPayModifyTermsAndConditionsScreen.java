@@ -106,10 +106,9 @@ public class AutoPayModifyTermsAndConditionsScreen extends BaseAdapterActivity {
 		 		public void onClick(View view) {
 		 			String errorMessage = "";
 
-		 			// The character error is shown only when the SSN has a non-digit and the zip
-		 			// also has a non-letter, non-digit. If only one check fails, flow goes on to
-		 			// the blank checks below. Empty text passes both checks.
-		 			if(!(isDigit(ssnfield.getText().toString())) && !(isAlphaNumeric(zipfield.getText().toString()))) {				
+		 			// The character error is shown when the SSN has a non-digit or the zip has a
+		 			// non-letter, non-digit. Empty text passes both checks.
+		 			if(!(isDigit(ssnfield.getText().toString())) || !(isAlphaNumeric(zipfield.getText().toString()))) {				
 		 				DialogUtil.showErrorDialog(AutoPayModifyTermsAndConditionsScreen.this, "Invalid Character. Please enter digits only. Thanks you.");
 		 				ssnfield.setText("");
 		 				zipfield.setText("");

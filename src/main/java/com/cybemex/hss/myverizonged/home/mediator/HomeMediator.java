@@ -223,8 +223,7 @@ public class HomeMediator extends AbstractMediator {
 	public void executeEquipmentEligibilityAction(String mdnName) {
 
 		((BaseHomeActivity) activity).showProgressDialog();
-		// This method and executeAutopayLaunchAction are the only ones that hand mdnName on to
-		// their task.
+		// This method is the only one that hands mdnName on to its task.
 		EquipmentEligibilityLaunchTask equipEligTask = new EquipmentEligibilityLaunchTask(
 				getId(), handler, runnable, mdnName);
 		equipEligTask.execute();
@@ -233,10 +232,10 @@ public class HomeMediator extends AbstractMediator {
 	public void executeAutopayLaunchAction(String mdnName) {
 		
 		((BaseHomeActivity) activity).showProgressDialog();
-		// This uses the PaymentsLaunchTask constructor that takes the mdn, unlike
+		// The launch asks for the AutoPay page (subFunction autoPay), unlike
 		// executePaymentsLaunchAction.
 		PaymentsLaunchTask equipEligTask = new PaymentsLaunchTask(
-				getId(), handler, runnable, mdnName);
+				getId(), handler, runnable, "autoPay");
 		equipEligTask.execute();
 	}
 

@@ -99,7 +99,7 @@ public class RMMediator extends AbstractMediator {
 		}  else if(link.equalsIgnoreCase("PMT_01")) {
 			executePaymentsLaunchAction();
 		}  else if(link.equalsIgnoreCase("APO_01")) {
-			// Autopay reuses PaymentsLaunchTask, passing the MDN as an extra constructor argument.
+			// Autopay reuses PaymentsLaunchTask, asking for the AutoPay page (subFunction autoPay).
 			executeAutopayLaunchAction(upgradeCheckResponseVO.getAcctInfo().getDeviceMDN());
 		}  else if(link.equalsIgnoreCase("CHGADD_01")) {
 			executeAddressChangeAction();
@@ -203,14 +203,14 @@ public class RMMediator extends AbstractMediator {
 	//method to launch equipment eligibility
 	public void executeEquipmentEligibilityAction(String mdn) {
 		((BaseActivity) activity).showProgressDialog();
-		// Equipment eligibility is one of only two actions that hand the MDN on to their task.
+		// Equipment eligibility is the only action that hands the MDN on to its task.
 		new EquipmentEligibilityLaunchTask(getId(), handler, runnable, mdn).execute();
 	}
 	
 	//method to launch autopay
 	public void executeAutopayLaunchAction(String mdn) {
 		((BaseActivity) activity).showProgressDialog();
-		new PaymentsLaunchTask(getId(), handler, runnable, mdn).execute();
+		new PaymentsLaunchTask(getId(), handler, runnable, "autoPay").execute();
 	}
 	
 	//method to launch bill reprint

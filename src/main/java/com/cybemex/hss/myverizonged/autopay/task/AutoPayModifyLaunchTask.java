@@ -1,0 +1,49 @@
+package com.cybemex.hss.myverizonged.autopay.task;
+
+import android.os.Handler;
+
+import com.cybemex.hss.myverizonged.autopay.vo.AutoPayModifyVO;
+import com.cybemex.hss.myverizonged.common.mediator.AbstractMediator;
+import com.cybemex.hss.myverizonged.common.task.BaseTask;
+import com.cybemex.hss.myverizonged.common.task.PageTypeProcessor;
+import com.cybemex.hss.myverizonged.common.vo.TaskResultVO;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * @function retrieves the current AutoPay account and the accounts it can change to
+ */
+public class AutoPayModifyLaunchTask extends BaseTask {
+	private static final long serialVersionUID = 1L;
+	public static final String id = "AutoPayModifyLaunchTask";
+	private static String[][]pgTypeForwardMapping = {
+		{"modifyAutoPay", "AutoPayModifyScreen"}
+	};
+	public AutoPayModifyLaunchTask (
+			final Class<? extends AbstractMediator> mediatorId,
+			final Handler serviceHandler,
+			final Runnable uiHandler) {
+		super(mediatorId, serviceHandler, uiHandler);
+	}
+
+	@Override
+	protected TaskResultVO performBackgroundProcessing() {
+		TaskResultVO taskResultVO = getTaskResultVO();
+	    /* set parameters for request(headers and reqParameters) */
+	    Map<String, String> headers = new HashMap<String, String>();
+	    Map<String, String> reqParameters = getReqParams(true);
+	    reqParameters.put("drname", "payment");
+	    reqParameters.put("draction", "modifyAutoPay");
+
+	    pageTypeProcessor = new PageTypeProcessor();
+	    pageTypeProcessor.setPgTypeForwardMapping(pgTypeForwardMapping);
+	    taskResultVO.setResponseVO(new AutoPayModifyVO());
+	    processRequest(headers,reqParameters);
+	    return taskResultVO;
+	}
+	@Override
+	public String getId() {
+		return AutoPayModifyLaunchTask.id;
+	}
+}

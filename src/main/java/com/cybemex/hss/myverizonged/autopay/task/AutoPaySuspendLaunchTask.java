@@ -1,0 +1,49 @@
+package com.cybemex.hss.myverizonged.autopay.task;
+
+import android.os.Handler;
+
+import com.cybemex.hss.myverizonged.autopay.vo.APSAPLaunchVO;
+import com.cybemex.hss.myverizonged.common.mediator.AbstractMediator;
+import com.cybemex.hss.myverizonged.common.task.BaseTask;
+import com.cybemex.hss.myverizonged.common.task.PageTypeProcessor;
+import com.cybemex.hss.myverizonged.common.vo.TaskResultVO;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * @function retrieves the offer to suspend AutoPay for the next bill
+ */
+public class AutoPaySuspendLaunchTask extends BaseTask {
+	private static final long serialVersionUID = 1L;
+	public static final String id = "AutoPaySuspendLaunchTask";
+	private static String[][]pgTypeForwardMapping = {
+		{"suspendAutoPay", "AutoPaySuspendScreen"}
+	};
+	public AutoPaySuspendLaunchTask (
+			final Class<? extends AbstractMediator> mediatorId,
+			final Handler serviceHandler,
+			final Runnable uiHandler) {
+		super(mediatorId, serviceHandler, uiHandler);
+	}
+
+	@Override
+	protected TaskResultVO performBackgroundProcessing() {
+		TaskResultVO taskResultVO = getTaskResultVO();
+	    /* set parameters for request(headers and reqParameters) */
+	    Map<String, String> headers = new HashMap<String, String>();
+	    Map<String, String> reqParameters = getReqParams(true);
+	    reqParameters.put("drname", "payment");
+	    reqParameters.put("draction", "getSuspendAutoPayOption");
+
+	    pageTypeProcessor = new PageTypeProcessor();
+	    pageTypeProcessor.setPgTypeForwardMapping(pgTypeForwardMapping);
+	    taskResultVO.setResponseVO(new APSAPLaunchVO());
+	    processRequest(headers,reqParameters);
+	    return taskResultVO;
+	}
+	@Override
+	public String getId() {
+		return AutoPaySuspendLaunchTask.id;
+	}
+}
