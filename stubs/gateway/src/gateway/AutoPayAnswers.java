@@ -16,6 +16,9 @@
  * never enrolled), autoPayAccount (one row: type CC/ACH, nm, last4, day), paperless (Y/N), paperlessEmail; the
  * billing address addrLn1, addrLn2, city, state, zip; stored accounts paymentAccounts, dueDate (PaymentAnswers).
  * The account being set up (chosen or entered, with its day) is kept for the session until the terms are accepted.
+ * While the account is finishing its registration (reg.autoPay Y, set by ProfileAnswers' registration finish), the
+ * enrolment pages carry the registration heading (the app's screens then lead back to the registration hub); the
+ * confirmed enrolment ends it.
  */
 package gateway;
 
@@ -26,6 +29,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.cybemex.hss.myverizonged.common.constant.Constants;
+
 final class AutoPayAnswers {
 
     private static final String ROOT = "AutoPayResp";
@@ -33,6 +38,8 @@ final class AutoPayAnswers {
     private static final String PAPERLESS_HDG = "Paperless Billing";
     /** The account being set up, kept for the session (one row). */
     private static final String PENDING = "autopay.pending";
+    /** Y while the account is finishing its registration. */
+    static final String REGISTRATION = "reg.autoPay";
     private static final String[] CARD_TYPES = { "Visa", "MasterCard", "American Express", "Discover" };
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("M/d/yy");
 
@@ -85,7 +92,7 @@ final class AutoPayAnswers {
         if (enrolled(a)) {
             return manage(r, PaymentAnswers.ROOT);
         }
-        Xml x = Xml.root(PaymentAnswers.ROOT).ok().pageInfo("autoPayEnrollMain", HDG, "Select the account AutoPay pays your bill from:",
+        Xml x = Xml.root(PaymentAnswers.ROOT).ok().pageInfo("autoPayEnrollMain", hdg(a), "Select the account AutoPay pays your bill from:",
                 "You have no payment account to use for AutoPay.");
         x.open("availPayInfo");
         for (Map<String, String> acct : a.rows("paymentAccounts")) {
@@ -106,7 +113,7 @@ final class AutoPayAnswers {
         r.account.rows(PENDING).clear();
         Xml x = Xml.root(ROOT).ok();
         if (isCard(r.param("acctType"))) {
-            x.pageInfo(modify ? "newCCModifyPayment" : "newCardPayment", HDG, "New Credit or Debit Card",
+            x.pageInfo(modify ? "newCCModifyPayment" : "newCardPayment", hdg(r.account), "New Credit or Debit Card",
                     "Enter the card AutoPay charges each month.", "The charge is your bill balance on the payment day.",
                     "* Required", "All fields are required.", "Card Type:", "Card Number:", "Expiration Date:", "Nickname:",
                     "Billing ZIP Code:", "Payment Day:");
@@ -128,7 +135,7 @@ final class AutoPayAnswers {
             days(x);
             x.close();
         } else {
-            x.pageInfo(modify ? "newACHModifyPayment" : "newACHPayment", HDG, "New Checking Account");
+            x.pageInfo(modify ? "newACHModifyPayment" : "newACHPayment", hdg(r.account), "New Checking Account");
             checkInfo(x, "Routing Number:", "Routing Number", "The 9-digit number at the bottom left of your checks.", false);
             checkInfo(x, "Account Number:", "Account Number", "The number after the routing number at the bottom of your checks.", false);
             checkInfo(x, "Payment Day:", null, null, true);
@@ -179,7 +186,7 @@ final class AutoPayAnswers {
         keep(a, pending);
         String pageType = enrolled(a) ? (card ? "savedCCModifyReviewPayment" : "savedACHModifyReviewPayment")
                 : (card ? "savedCardReviewPayment" : "savedACHReviewPayment");
-        return review(Xml.root(ROOT).ok().pageInfo(pageType, HDG, "Review"), pending, true).toString();
+        return review(Xml.root(ROOT).ok().pageInfo(pageType, hdg(a), "Review"), pending, true).toString();
     }
 
     /** The new card or checking account: checked, kept with its day, and shown for review. */
@@ -229,7 +236,7 @@ final class AutoPayAnswers {
         keep(a, acct);
         String pageType = enrolled(a) ? (card ? "newCCModifyReviewPayment" : "newACHModifyReviewPayment")
                 : (card ? "newCardReviewPayment" : "newACHReviewPayment");
-        return review(Xml.root(ROOT).ok().pageInfo(pageType, HDG, "Review"), acct, false).toString();
+        return review(Xml.root(ROOT).ok().pageInfo(pageType, hdg(a), "Review"), acct, false).toString();
     }
 
     /** The review: the account's details (the day as a choice when chooseDay) and the terms to accept. */
@@ -288,11 +295,12 @@ final class AutoPayAnswers {
             return Gateway.error(ROOT, "Please select the payment day.");
         }
         boolean modify = enrolled(a);
+        String hdg = hdg(a);
         a.rows("autoPayAccount").clear();
         a.rows("autoPayAccount").add(new LinkedHashMap<>(acct));
-        a.set("autoPayStatus", "Y");
+        a.set("autoPayStatus", "Y").set(REGISTRATION, "");
         rows.clear();
-        Xml x = Xml.root(ROOT).ok().pageInfo("confirmPayment", HDG, "CONFIRMATION");
+        Xml x = Xml.root(ROOT).ok().pageInfo("confirmPayment", hdg, "CONFIRMATION");
         x.open("cnfmInfo").el("msg", modify ? "Your AutoPay account has been changed." : "You are enrolled in AutoPay.");
         cnfmDtl(x, "Nickname:", acct.get("nm"));
         cnfmDtl(x, "Payment Account:", "****" + acct.get("last4"));
@@ -491,6 +499,11 @@ final class AutoPayAnswers {
     private static boolean enrolled(Account a) {
         String s = a.get("autoPayStatus");
         return ("Y".equalsIgnoreCase(s) || "S".equalsIgnoreCase(s)) && current(a) != null;
+    }
+
+    /** The enrolment pages' heading: the registration's while the account is finishing it and AutoPay is off. */
+    private static String hdg(Account a) {
+        return "Y".equals(a.get(REGISTRATION)) && !enrolled(a) ? Constants.SW_PAGETITLE : HDG;
     }
 
     private static String off(Request r) {

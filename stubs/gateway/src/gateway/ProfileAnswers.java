@@ -585,7 +585,8 @@ final class ProfileAnswers {
         a.set("userId", a.get("reg.userId")).set("password", a.get("reg.password"))
                 .set("greetingName", a.get("reg.greetingName")).set("email", a.get("reg.email"))
                 .set("optIn", a.get("reg.optIn")).set("amIndic", a.get("reg.acctType"))
-                .set("secretQuestionId", r.param("secretQstnNo")).set("secretAnswer", answer);
+                .set("secretQuestionId", r.param("secretQstnNo")).set("secretAnswer", answer)
+                .set(AutoPayAnswers.REGISTRATION, "Y");
         Xml x = Xml.root("ManageMVResp").ok();
         x.open("ItemInfoList");
         x.open("ItemInfo").el("id", "fnf").el("hdg", "Add Friends & Family Numbers").close();

@@ -12,14 +12,21 @@ import static com.cybemex.hss.myverizonged.profile.ProfileDriver.typeTagged;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
 import com.cybemex.hss.myverizonged.R;
+import com.cybemex.hss.myverizonged.autopay.activity.AutoPayEnrollCheckingAccountScreen;
+import com.cybemex.hss.myverizonged.autopay.activity.AutoPayEnrollConfirmationScreen;
+import com.cybemex.hss.myverizonged.autopay.activity.AutoPayEnrollScreen;
+import com.cybemex.hss.myverizonged.autopay.activity.AutoPayEnrollTermsAndConditionsScreen;
 import com.cybemex.hss.myverizonged.common.activity.LoginScreen;
 import com.cybemex.hss.myverizonged.common.activity.NewPasswordScreen;
+import com.cybemex.hss.myverizonged.payment.PaymentScreens;
 import com.cybemex.hss.myverizonged.profile.activity.EditPasswordScreen;
 import com.cybemex.hss.myverizonged.profile.activity.MyProfileOptionsScreen;
 import com.cybemex.hss.myverizonged.setupwizard.fnf.activity.FnfAddNumberScreen;
@@ -190,6 +197,34 @@ public class RegistrationTest {
 		press(add, "Add Another Number");
 		assertEquals("You have not entered a phone number.", message());
 		assertTrue(text(add), text(add).contains("Friends & Family Numbers (0/3)"));
+	}
+
+	@Test
+	public void autoPayFromTheHubReturnsToItWithItsItemChecked() {
+		ManageMyVerizonScreen manage = register();
+		press(manage, "Enroll in AutoPay");
+		AutoPayEnrollScreen accounts = PaymentScreens.next(manage, AutoPayEnrollScreen.class);
+		PaymentScreens.tapRow(accounts, "New Checking Account");
+		AutoPayEnrollCheckingAccountScreen check = PaymentScreens.next(accounts, AutoPayEnrollCheckingAccountScreen.class);
+		type(check, R.id.autopayenrollcheckingaccount_routingfield, "021000021");
+		type(check, R.id.autopayenrollcheckingaccount_accountfield, "5550001234");
+		PaymentScreens.tap(check, R.id.autopayenrollcheckingaccount_continuebtn);
+		AutoPayEnrollConfirmationScreen review = PaymentScreens.next(check, AutoPayEnrollConfirmationScreen.class);
+		PaymentScreens.tap(review, R.id.autopayenrollconfirmation_continuebtn);
+		AutoPayEnrollTermsAndConditionsScreen terms = PaymentScreens.next(review, AutoPayEnrollTermsAndConditionsScreen.class);
+		type(terms, R.id.autopayenrolltermsandconditions_ssnfield, "4455");
+		type(terms, R.id.autopayenrolltermsandconditions_zipfield, "10001");
+		PaymentScreens.tap(terms, R.id.autopayenrolltermsandconditions_checkbox);
+		PaymentScreens.tap(terms, R.id.autopayenrolltermsandconditions_submitbtn);
+		AutoPayEnrollConfirmationScreen done = PaymentScreens.next(terms, AutoPayEnrollConfirmationScreen.class);
+		assertTrue(text(done), text(done).contains("You are enrolled in AutoPay."));
+		PaymentScreens.tap(done, R.id.autopayenrollconfirmation_continuebtn);
+
+		LinearLayout items = (LinearLayout) AppDriver.next(done, ManageMyVerizonScreen.class).findViewById(R.id.managemyverizon_list);
+		LinearLayout autoPay = (LinearLayout) items.getChildAt(items.getChildCount() - 1);
+		ImageView mark = (ImageView) autoPay.getChildAt(autoPay.getChildCount() - 1);
+		assertEquals(R.drawable.greencheckmark, shadowOf(mark.getDrawable()).getCreatedFromResId());
+		assertEquals("Y", gateway.account(NEW).get("autoPayStatus"));
 	}
 
 	@Test

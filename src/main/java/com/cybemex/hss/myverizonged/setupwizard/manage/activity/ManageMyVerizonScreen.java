@@ -11,6 +11,7 @@ import com.cybemex.hss.myverizonged.common.constant.Constants;
 import com.cybemex.hss.myverizonged.common.custom.CustomListItem;
 import com.cybemex.hss.myverizonged.common.util.DialogUtil;
 import com.cybemex.hss.myverizonged.common.util.LogUtil;
+import com.cybemex.hss.myverizonged.mybill.mediator.MyBillMediator;
 import com.cybemex.hss.myverizonged.setupwizard.fnf.mediator.FnfMediator;
 import com.cybemex.hss.myverizonged.setupwizard.manage.vo.ItemInfoVO;
 import com.cybemex.hss.myverizonged.setupwizard.manage.vo.ManageMVVO;
@@ -18,7 +19,7 @@ import com.cybemex.hss.myverizonged.setupwizard.manage.vo.ManageMVVO;
 /**
  * The hub after registration: the setup items of the ManageMVVO held by the controller, each with
  * a check mark once done. Message 0 introduces the list and message 1 heads it. The Friends &
- * Family item opens its form.
+ * Family item opens its form; the AutoPay item opens the AutoPay launch.
  */
 public class ManageMyVerizonScreen extends BaseAdapterActivity {
 
@@ -71,6 +72,10 @@ public class ManageMyVerizonScreen extends BaseAdapterActivity {
                     // An item with no match does nothing.
                     if (Constants.MANAGE_FNF.equalsIgnoreCase(item.getId())) {
                         fnfMediator.executeFnfSetupAction();
+                    } else if (Constants.MANAGE_AUTOPAY.equalsIgnoreCase(item.getId())) {
+                        MyBillMediator myBillMediator = (MyBillMediator) getMediator(MyBillMediator.class);
+                        resumeMediator(myBillMediator);
+                        myBillMediator.executeAutoPayLaunchAction(Constants.PAYMENT_AUTOPAY);
                     }
                 }
             };
