@@ -2,7 +2,6 @@ package com.cybemex.hss.myverizonged.mybill;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -47,27 +46,10 @@ public class MyBillTest {
 		return AppDriver.text(a.getWindow().getDecorView());
 	}
 
-	/** The view under root that shows exactly this text; null if none. */
-	private static View find(View root, String text) {
-		if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-			return root;
-		}
-		if (root instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-				View found = find(((ViewGroup) root).getChildAt(i), text);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
 
 	/** Taps the list row (or button) that shows this text. */
 	private static void tap(Activity a, String text) {
-		View view = find(a.getWindow().getDecorView(), text);
-		assertNotNull(text, view);
-		(view instanceof android.widget.Button ? view : (View) view.getParent()).performClick();
+		AppDriver.click(a.getWindow().getDecorView(), text);
 	}
 
 	/** Waits for a message dialog (not the progress dialog) and returns its text. */
@@ -130,7 +112,7 @@ public class MyBillTest {
 	public void tipIconOpensTheTipOfThatCharge() {
 		Gateway g = AppDriver.gateway();
 		MyBillLastBillSummaryScreen summary = summary(MDN);
-		ViewGroup row = (ViewGroup) find(summary.getWindow().getDecorView(), "Taxes, Govt surcharges and fees").getParent();
+		ViewGroup row = (ViewGroup) AppDriver.find(summary.getWindow().getDecorView(), "Taxes, Govt surcharges and fees").getParent();
 		row.getChildAt(row.getChildCount() - 1).performClick();
 
 		MyBillToolTipScreen tip = AppDriver.next(summary, MyBillToolTipScreen.class);
@@ -147,7 +129,7 @@ public class MyBillTest {
 		MyBillLastBillSummaryScreen summary = summary(MDN);
 		summary.findViewById(R.id.menulayout_btn3).performClick();
 		Dialog moreActions = ShadowDialog.getLatestDialog();
-		find(moreActions.getWindow().getDecorView(), "Request Copy of Last Bill").performClick();
+		AppDriver.find(moreActions.getWindow().getDecorView(), "Request Copy of Last Bill").performClick();
 
 		SSNScreen ssn = AppDriver.next(summary, SSNScreen.class);
 		((TextView) ssn.findViewById(R.id.ssndata)).setText("9999");

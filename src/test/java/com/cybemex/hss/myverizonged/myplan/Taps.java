@@ -1,14 +1,10 @@
 package com.cybemex.hss.myverizonged.myplan;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.cybemex.hss.myverizonged.common.custom.CustomProgressDialog;
 import com.cybemex.hss.myverizonged.support.AppDriver;
@@ -24,12 +20,7 @@ public final class Taps {
 
 	/** Taps the visible text (a button, or the row that holds it) and runs what the tap posts. */
 	public static void tap(Activity screen, String text) {
-		View view = find(screen.getWindow().getDecorView(), text);
-		assertNotNull("no \"" + text + "\" on " + screen.getClass().getSimpleName(), view);
-		while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-			view = (View) view.getParent();
-		}
-		view.performClick();
+		AppDriver.click(screen.getWindow().getDecorView(), text);
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
@@ -54,22 +45,4 @@ public final class Taps {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	private static View find(View view, String text) {
-		if (view.getVisibility() != View.VISIBLE) {
-			return null;
-		}
-		if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-			return view;
-		}
-		if (view instanceof ViewGroup) {
-			ViewGroup group = (ViewGroup) view;
-			for (int i = 0; i < group.getChildCount(); i++) {
-				View found = find(group.getChildAt(i), text);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
 }

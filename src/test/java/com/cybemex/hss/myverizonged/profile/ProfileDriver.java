@@ -1,15 +1,12 @@
 package com.cybemex.hss.myverizonged.profile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,36 +28,9 @@ public final class ProfileDriver {
 
 	/** Presses the button or list row that shows this text. */
 	public static void press(Activity activity, String text) {
-		View view = find(activity.getWindow().getDecorView(), text);
-		if (view == null) {
-			fail("nothing to press shows \"" + text + "\" on " + activity.getClass().getSimpleName());
-		}
-		view.performClick();
+		AppDriver.click(activity.getWindow().getDecorView(), text);
 	}
 
-	/** The first visible view that shows the text, or holds it in a row, and reacts to a click. */
-	private static View find(View view, String text) {
-		if (view.getVisibility() != View.VISIBLE) {
-			return null;
-		}
-		if (view instanceof TextView && !(view instanceof EditText) && text.equals(((TextView) view).getText().toString())) {
-			for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-				if (v.hasOnClickListeners()) {
-					return v;
-				}
-			}
-		}
-		if (view instanceof ViewGroup) {
-			ViewGroup group = (ViewGroup) view;
-			for (int i = 0; i < group.getChildCount(); i++) {
-				View found = find(group.getChildAt(i), text);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
 
 	/** Taps the link (clickable span) of the text view with this id. */
 	public static void tapLink(Activity activity, int id) {

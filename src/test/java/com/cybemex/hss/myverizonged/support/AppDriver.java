@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cybemex.hss.myverizonged.R;
@@ -94,29 +95,38 @@ public final class AppDriver {
 		return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialogMessage)).getText().toString();
 	}
 
-	/** Clicks the visible view under root whose text is the given one, or the row that holds it. */
+	/** Clicks the first visible view under root that shows the text and reacts to a click, or the row that holds it. */
 	public static void click(View root, String text) {
-		View view = find(root, text);
+		View view = find(root, text, true);
 		if (view == null) {
-			fail("no view reads " + text);
-		}
-		while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-			view = (View) view.getParent();
+			fail("nothing to click shows " + text);
 		}
 		view.performClick();
 	}
 
-	private static View find(View view, String text) {
+	/** The first visible view under root (not a text field) that shows the text, trimmed; null if none. */
+	public static View find(View root, String text) {
+		return find(root, text, false);
+	}
+
+	/** With clickable, the view that reacts to a click for the match: the matching view or the row that holds it. */
+	private static View find(View view, String text, boolean clickable) {
 		if (view.getVisibility() != View.VISIBLE) {
 			return null;
 		}
-		if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-			return view;
+		if (view instanceof TextView && !(view instanceof EditText) && text.trim().equals(((TextView) view).getText().toString().trim())) {
+			View target = view;
+			while (clickable && !target.hasOnClickListeners() && target.getParent() instanceof View) {
+				target = (View) target.getParent();
+			}
+			if (!clickable || target.hasOnClickListeners()) {
+				return target;
+			}
 		}
 		if (view instanceof ViewGroup) {
 			ViewGroup group = (ViewGroup) view;
 			for (int i = 0; i < group.getChildCount(); i++) {
-				View found = find(group.getChildAt(i), text);
+				View found = find(group.getChildAt(i), text, clickable);
 				if (found != null) {
 					return found;
 				}

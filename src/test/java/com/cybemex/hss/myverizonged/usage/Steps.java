@@ -1,15 +1,12 @@
 package com.cybemex.hss.myverizonged.usage;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.cybemex.hss.myverizonged.R;
 import com.cybemex.hss.myverizonged.support.AppDriver;
@@ -43,32 +40,9 @@ public final class Steps {
 	}
 
 	public static void tap(View root, String text) {
-		View view = find(root, text);
-		assertNotNull("no view shows " + text, view);
-		while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-			view = (View) view.getParent();
-		}
-		view.performClick();
+		AppDriver.click(root, text);
 	}
 
-	private static View find(View view, String text) {
-		if (view.getVisibility() != View.VISIBLE) {
-			return null;
-		}
-		if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(text.trim())) {
-			return view;
-		}
-		if (view instanceof ViewGroup) {
-			ViewGroup group = (ViewGroup) view;
-			for (int i = 0; i < group.getChildCount(); i++) {
-				View found = find(group.getChildAt(i), text);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
 
 	/** Opens More Actions and chooses an entry. */
 	public static void moreActions(Activity activity, String entry) {
