@@ -54,11 +54,8 @@ public class MyBillTest {
 
 	/** Waits for a message dialog (not the progress dialog) and returns its text. */
 	private static String messageDialog() {
-		AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-				&& ShadowDialog.getLatestDialog().findViewById(R.id.dialogMessage) != null);
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		String message = ((TextView) dialog.findViewById(R.id.dialogMessage)).getText().toString();
-		dialog.dismiss();
+		String message = AppDriver.dialogMessage();
+		ShadowDialog.getLatestDialog().dismiss();
 		return message;
 	}
 

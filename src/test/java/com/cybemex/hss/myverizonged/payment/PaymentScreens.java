@@ -5,7 +5,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,13 +106,8 @@ public final class PaymentScreens {
 
 	/** Waits for a message dialog (not the progress dialog) and returns its message; the dialog is dismissed. */
 	public static String dialog() {
-		AppDriver.waitUntil(() -> {
-			Dialog d = ShadowDialog.getLatestDialog();
-			return d != null && d.isShowing() && d.findViewById(R.id.dialogMessage) != null;
-		});
-		Dialog d = ShadowDialog.getLatestDialog();
-		String message = ((TextView) d.findViewById(R.id.dialogMessage)).getText().toString();
-		d.dismiss();
+		String message = AppDriver.dialogMessage();
+		ShadowDialog.getLatestDialog().dismiss();
 		return message;
 	}
 

@@ -41,9 +41,7 @@ public final class ProfileDriver {
 
 	/** Waits for a message dialog (not the progress one) and returns its message. */
 	public static String showing() {
-		AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-				&& ShadowDialog.getLatestDialog().findViewById(R.id.dialogMessage) != null);
-		return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialogMessage)).getText().toString().trim();
+		return AppDriver.dialogMessage().trim();
 	}
 
 	/** Waits for a message dialog (not the progress one), returns its message and closes it. */

@@ -83,9 +83,7 @@ public class UsageControlTest {
 
 	/** Waits for a message dialog (the progress dialog has none) and returns its text. */
 	private static String message() {
-		AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-				&& ShadowDialog.getLatestDialog().findViewById(R.id.dialogMessage) != null);
-		return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialogMessage)).getText().toString().trim();
+		return AppDriver.dialogMessage().trim();
 	}
 
 	/** Whether a message dialog with this text was shown. */
