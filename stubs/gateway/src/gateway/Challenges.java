@@ -1,8 +1,8 @@
 /*
  * Stand-in for the carrier's self-service gateway: the challenge pages that intercept a feature launch (last four
- * of the SSN, billing ZIP, billing password, account password, new password, secret question) and the checks of
- * what the app submits on them. Generic over features: a Feature names its drname, launch dractions and the page
- * that answers once the challenges are passed.
+ * of the SSN, billing ZIP, billing password, account password, new password, secret question, the error page that
+ * ends the launch) and the checks of what the app submits on them. Generic over features: a Feature names its
+ * drname, launch dractions and the page that answers once the challenges are passed.
  */
 package gateway;
 
@@ -24,6 +24,7 @@ final class Challenges {
     static final String SECRET_QUESTION = "secretQuestion";
     static final String LOGIN_LOCK = "loginLock";
     static final String AUTH_LOCK = "auth-lock";
+    static final String ERROR = "error";
 
     /** The answer page of a feature for a page type. */
     interface Page {
@@ -299,6 +300,10 @@ final class Challenges {
             case AUTH_LOCK:
                 x.pageInfo(AUTH_LOCK, "Verification Locked", null,
                         "You have exceeded the maximum number of attempts to verify your identity. Please try again later or call Customer Service.");
+                break;
+            case ERROR:
+                x.pageInfo(ERROR, "Request Not Available", null,
+                        "This request cannot be completed online for your account. Please call Customer Service for help.");
                 break;
             default:
                 return Gateway.error(f.root, "Your request could not be completed.");

@@ -1,9 +1,10 @@
 /*
  * Stand-in for the carrier's self-service gateway (https://mobile.carrier.example/SelfServeRichClient/servlet/
- * RichClientGateway and /prepaytablet/prepayservice; mobile.example is served too). An HTTPS server on
- * 127.0.0.1:443 with the keystore stubs/gateway.jks; the JVM reaches it through -Djdk.net.hosts.file=stubs/hosts
- * and -Djavax.net.ssl.trustStore=stubs/gateway.jks. It keeps the test accounts of stubs/gateway/accounts.xml and
- * answers each drname/draction with the XML the requesting task's response VO reads (see Answers).
+ * RichClientGateway and /prepaytablet/prepayservice; mobile.example and the test launcher's servers are served
+ * too). An HTTPS server on 127.0.0.1:443 with the keystore stubs/gateway.jks; the JVM reaches it through
+ * -Djdk.net.hosts.file=stubs/hosts and -Djavax.net.ssl.trustStore=stubs/gateway.jks. It keeps the test accounts
+ * of stubs/gateway/accounts.xml and answers each drname/draction with the XML the requesting task's response VO
+ * reads (see Answers).
  */
 package gateway;
 
@@ -52,6 +53,8 @@ public final class Gateway {
     public static final int PORT = 443;
     public static final String GATEWAY_PATH = "/SelfServeRichClient/servlet/RichClientGateway";
     public static final String PREPAY_PATH = "/prepaytablet/prepayservice";
+    /** The folders that the test launcher's servers (main/activity/EnterMdnTestScreen) hold the gateway in. */
+    private static final String[] TEST_SERVER_DIRS = {"/dev01", "/dev03", "/sit01", "/sit02", "/sit03", "/sit04"};
     private static final String DRNAME_WIFI_SIGN_IN = "upgradecheck";
 
     /** Overridable locations (relative to the working directory, the project folder under Maven). */
@@ -77,6 +80,7 @@ public final class Gateway {
     private final List<Account> accounts = new ArrayList<>();
     private final List<Map<String, String>> secretQuestions = new ArrayList<>();
     private final List<Map<String, String>> requests = new ArrayList<>();
+    private String lastPath;
 
     private Gateway() {
         Answers.register(this);
@@ -130,6 +134,7 @@ public final class Gateway {
         accounts.clear();
         secretQuestions.clear();
         requests.clear();
+        lastPath = null;
         load(new File(DATA));
     }
 
@@ -176,6 +181,11 @@ public final class Gateway {
             }
         }
         return null;
+    }
+
+    /** The path that the last request was posted to (which server the app used). */
+    public synchronized String lastPath() {
+        return lastPath;
     }
 
     /** Form fields of every request since the last reset, oldest first. */
@@ -299,6 +309,9 @@ public final class Gateway {
         server.setHttpsConfigurator(new HttpsConfigurator(ctx));
         server.createContext(GATEWAY_PATH, this::exchange);
         server.createContext(PREPAY_PATH, this::exchange);
+        for (String dir : TEST_SERVER_DIRS) {
+            server.createContext(dir + GATEWAY_PATH, this::exchange);
+        }
         executor = Executors.newSingleThreadExecutor(run -> {
             Thread t = new Thread(run, "gateway-stand-in");
             t.setDaemon(true);
@@ -337,6 +350,7 @@ public final class Gateway {
             Request r = new Request(ex.getRequestURI().getPath(), params, ex.getRequestHeaders());
             synchronized (this) {
                 requests.add(r.params);
+                lastPath = r.path;
             }
             out = dispatch(r).getBytes(StandardCharsets.UTF_8);
             if (r.account != null) {

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.cybemex.hss.myverizonged.R;
 import com.cybemex.hss.myverizonged.common.activity.BPWScreen;
 import com.cybemex.hss.myverizonged.common.activity.CreateSecretQuestionScreen;
+import com.cybemex.hss.myverizonged.common.activity.ErrorMessageScreen;
 import com.cybemex.hss.myverizonged.common.activity.GeneralMessageScreen;
 import com.cybemex.hss.myverizonged.common.activity.LoginScreen;
 import com.cybemex.hss.myverizonged.common.activity.NewPasswordScreen;
@@ -83,6 +84,13 @@ public class ChallengeTest {
 		enter(bpw, R.id.bpwdata, "4321");
 		bpw.findViewById(R.id.bpw_continuebtn).performClick();
 		AppDriver.next(bpw, MyBillRequestCopyofLastBillScreen.class);
+	}
+
+	@Test
+	public void errorPageShowsTheServersMessage() {
+		HomeScreen home = launchBillCopy("error");
+		String text = AppDriver.text(AppDriver.next(home, ErrorMessageScreen.class).getWindow().getDecorView());
+		assertTrue(text, text.contains("Request Not Available") && text.contains("cannot be completed online for your account"));
 	}
 
 	@Test

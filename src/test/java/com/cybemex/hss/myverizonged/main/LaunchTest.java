@@ -1,7 +1,10 @@
 package com.cybemex.hss.myverizonged.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.widget.ViewFlipper;
@@ -47,19 +50,25 @@ public class LaunchTest {
 
 	@Test
 	public void accountDataAsksForTheAlertPopupAndTheUpgradeDialogs() {
-		AppDriver.launchHome("2015550102");
+		HomeScreen home = AppDriver.launchHome("2015550102");
 		List<Dialog> dialogs = ShadowDialog.getShownDialogs();
 		assertEquals(2, dialogs.size());
 		String alert = AppDriver.text(dialogs.get(0).getWindow().getDecorView());
 		assertTrue(alert, alert.contains("Data Usage Alert") && alert.contains("90% of your monthly data"));
 		String upgrade = AppDriver.text(dialogs.get(1).getWindow().getDecorView());
 		assertTrue(upgrade, upgrade.contains("A new version") && upgrade.contains("Later"));
+		AppDriver.click(dialogs.get(1).getWindow().getDecorView(), "Later");
+		assertFalse(dialogs.get(1).isShowing());
+		assertNull(shadowOf(home).getNextStartedActivity());
+		assertFalse(home.isFinishing());
 
 		AppDriver.gateway();
 		ShadowDialog.reset();
-		AppDriver.launchHome("2015550103");
+		home = AppDriver.launchHome("2015550103");
 		String mandatory = AppDriver.text(ShadowDialog.getLatestDialog().getWindow().getDecorView());
 		assertTrue(mandatory, mandatory.contains("Upgrade") && mandatory.contains("Exit"));
+		AppDriver.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Exit");
+		assertTrue(AppDriver.next(home, HomeScreen.class).isFinishing());
 	}
 
 	@Test

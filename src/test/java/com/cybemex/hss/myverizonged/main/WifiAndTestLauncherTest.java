@@ -6,18 +6,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import com.cybemex.hss.myverizonged.R;
 import com.cybemex.hss.myverizonged.common.activity.WifiLoginScreen;
-import com.cybemex.hss.myverizonged.common.cmd.ApplicationController;
 import com.cybemex.hss.myverizonged.home.activity.HomeScreen;
 import com.cybemex.hss.myverizonged.main.activity.EnterMdnTestScreen;
 import com.cybemex.hss.myverizonged.main.activity.SplashScreen;
 import com.cybemex.hss.myverizonged.main.activity.WidgetMainActivity;
 import com.cybemex.hss.myverizonged.support.AppDriver;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,13 +81,24 @@ public class WifiAndTestLauncherTest {
 	}
 
 	@Test
-	public void testLauncherStartsTheSplashScreenWithTheTypedNumber() {
-		EnterMdnTestScreen screen = Robolectric.buildActivity(EnterMdnTestScreen.class).setup().get();
+	public void testLauncherStartsTheAppForTheTypedNumberOnThePickedServer() {
+		AppDriver.setMdn("2015550101");
+		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+		List<String> entries = new ArrayList<>();
+		for (ResolveInfo entry : RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0)) {
+			entries.add(entry.activityInfo.name);
+		}
+		assertTrue(entries.toString(), entries.contains(EnterMdnTestScreen.class.getName()));
+		EnterMdnTestScreen screen = Robolectric.buildActivity(EnterMdnTestScreen.class, launch).setup().get();
 		((EditText) screen.findViewById(R.id.EnterMdnTestScreen_Mdn)).setText("2015550102");
+		((Spinner) screen.findViewById(R.id.EnterMdnTestScreen_Server)).setSelection(5);
+		shadowOf(Looper.getMainLooper()).idle();
 		screen.findViewById(R.id.EnterMdnTestScreen_LaunchButton).performClick();
-		Intent started = shadowOf(screen).getNextStartedActivity();
-		assertEquals(SplashScreen.class.getName(), started.getComponent().getClassName());
-		assertEquals("2015550102", ApplicationController.getInstance().getTestMdn());
-		assertTrue(screen.isFinishing());
+
+		HomeScreen home = AppDriver.next(AppDriver.next(screen, SplashScreen.class), HomeScreen.class);
+		assertEquals("2015550102", gateway.lastParams("upgradecheck").get("mdn"));
+		assertEquals("/sit02" + Gateway.GATEWAY_PATH, gateway.lastPath());
+		String usage = AppDriver.text(home.getWindow().getDecorView());
+		assertTrue(usage, usage.contains("402") && usage.contains("/450"));
 	}
 }

@@ -40,6 +40,7 @@ public final class AppDriver {
 		Gateway g = Gateway.start();
 		g.reset();
 		ApplicationController.getInstance().performCleanup();
+		ApplicationController.getInstance().setTest(false);
 		HttpConnectionManager.getInstance().performCleanup();
 		return g;
 	}

@@ -1,5 +1,8 @@
 package com.cybemex.hss.myverizonged.common.activity;
 
+import android.view.View;
+
+import com.cybemex.hss.myverizonged.R;
 import com.cybemex.hss.myverizonged.common.custom.CustomDialog2Buttons;
 import com.cybemex.hss.myverizonged.home.vo.UpgradeInfoVO;
 
@@ -22,11 +25,20 @@ public abstract class BaseAdapterHomeActivity extends BaseHomeActivity {
 
 	/**
 	 * Shows the server's upgrade message with Upgrade (opens the market page) and, for a
-	 * mandatory upgrade, Exit, else Later.
+	 * mandatory upgrade, Exit (closes the app), else Later (only closes the dialog).
 	 */
-	public void upgradeCheckDialog(int dialogId) {
+	public void upgradeCheckDialog(final int dialogId) {
 		UpgradeInfoVO upgradeInfo = appController.getUpgradeCheckResponseVO().getUpgradeInfo();
 		String later = dialogId == MANDATORY_UPGRADE ? "Exit" : "Later";
-		new CustomDialog2Buttons(this, upgradeInfo.getUpgradeMsg(), "Upgrade", later, CustomDialog2Buttons.ALERT).show();
+		new CustomDialog2Buttons(this, upgradeInfo.getUpgradeMsg(), "Upgrade", later, CustomDialog2Buttons.ALERT) {
+			@Override
+			public void onClick(View v) {
+				if (dialogId != MANDATORY_UPGRADE && v.getId() == R.id.customDialog2ButtonsCancelButton) {
+					dismiss();
+				} else {
+					super.onClick(v);
+				}
+			}
+		}.show();
 	}
 }

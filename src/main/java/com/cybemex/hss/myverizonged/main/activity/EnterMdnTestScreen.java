@@ -142,6 +142,8 @@ public class EnterMdnTestScreen extends BaseAdapterActivity {
 				// This passes the text box contents, not testMDN, so the two differ when the
 				// device number was chosen.
 				ApplicationController.getInstance().setTestMdn(testMDNEditText.getText().toString());
+				// Test mode: the requests carry the test MDN and go to the server picked above.
+				ApplicationController.getInstance().setTest(true);
 				
 				Intent intent = new Intent();
 				
