@@ -7,7 +7,8 @@
  *   savedAccReviewAutoPay (acctType savedCC/savedACH, acctNum) -> review of a stored account, the day to choose;
  *   validateAutoPay (card: cardNo, cardType, cardExpMonth, cardExpYear, cardZipCode; check: routingNumber,
  *     accountNumber; nickName, dayOfPay) -> review of the new account;
- *   updateAutoPay (ssn4digit, billingZipCode, tcAccept, dayOfPay) -> confirmPayment: AutoPay pays from it;
+ *   updateAutoPay (ssn4digit, billingZipCode, tcAccept, dayOfPay) -> confirmPayment: AutoPay pays from it (a new
+ *     account is kept with the stored payment accounts, which deactivation may delete);
  *   manageAutoPay, modifyAutoPay, getSuspendAutoPayOption / suspendAutoPay, getDeActivateAutoPayOption /
  *   deActivateAutoPay (deEnrollOption deleteautopayacct, deleteallacct or keep), getPaperlessBillOption /
  *   updatePaperlessBill (paperlessOptions, subAction enroll or deEnroll).
@@ -215,6 +216,9 @@ final class AutoPayAnswers {
             acct.put("type", "CC");
             acct.put("nm", nickname.isEmpty() ? r.param("cardType").trim() : nickname);
             acct.put("last4", number.substring(number.length() - 4));
+            acct.put("number", number);
+            acct.put("expDt", String.format("%02d/%d", expiry.getMonthValue(), expiry.getYear()));
+            acct.put("zip", r.param("cardZipCode").trim());
         } else {
             String routing = r.param("routingNumber").trim();
             String account = r.param("accountNumber").trim();
@@ -227,6 +231,8 @@ final class AutoPayAnswers {
             acct.put("type", "ACH");
             acct.put("nm", nickname.isEmpty() ? "Checking" : nickname);
             acct.put("last4", account.substring(account.length() - Math.min(4, account.length())));
+            acct.put("routing", routing);
+            acct.put("account", account);
         }
         String day = day(r.param("dayOfPay"));
         if (day == null) {
@@ -296,8 +302,19 @@ final class AutoPayAnswers {
         }
         boolean modify = enrolled(a);
         String hdg = hdg(a);
+        Map<String, String> current = new LinkedHashMap<>();
+        for (String k : new String[] { "type", "nm", "last4", "day" }) {
+            current.put(k, acct.get(k));
+        }
         a.rows("autoPayAccount").clear();
-        a.rows("autoPayAccount").add(new LinkedHashMap<>(acct));
+        a.rows("autoPayAccount").add(current);
+        // A new card or checking account (entered with its number) is kept with the stored payment accounts.
+        Map<String, String> entered = new LinkedHashMap<>(acct);
+        entered.remove("day");
+        if ((acct.containsKey("number") || acct.containsKey("account")) && a.rows("paymentAccounts").stream().noneMatch(
+                s -> acct.get("last4").equals(s.get("last4")) && isCard(s.get("type")) == isCard(acct.get("type")))) {
+            a.rows("paymentAccounts").add(entered);
+        }
         a.set("autoPayStatus", "Y").set(REGISTRATION, "");
         rows.clear();
         Xml x = Xml.root(ROOT).ok().pageInfo("confirmPayment", hdg, "CONFIRMATION");

@@ -9,7 +9,8 @@
  * reenter = ccid, zip or ccidZip: a payment from that card asks to re-enter them; cobranded = Y), payments
  * (dt, amt, acct, cnfmNo; newest first), giftCards (number, pin, balance); fields maxCards, maxChecks,
  * oneBill (Y: the launch answers onebillbtnvalidate), challenge.payment.
- * What a request changes (payments, balances, stored accounts) is kept on the account; the payment being
+ * What a request changes (payments, balances, stored accounts) is kept on the account; the newest payment is the
+ * account's last payment (lastPmtAmt, lastPmtDt and the billRows row LastPmt, read by My Bill and home); the payment being
  * made (selected account, amount awaiting a re-entry, new account entered) is kept for the session.
  */
 package gateway;
@@ -19,6 +20,7 @@ import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -39,6 +41,8 @@ final class PaymentAnswers {
     /** Pages of a PaymentAuth launch by its subFunction (lower case). */
     private static final Map<String, Challenges.Page> SUB_FUNCTIONS = new HashMap<>();
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("M/d/yy");
+    /** The payment date a checking account payment carries (currentDate). */
+    private static final DateTimeFormatter PAY_DAY = DateTimeFormatter.ofPattern("M/d/yyyy");
 
     private PaymentAnswers() {
     }
@@ -338,19 +342,42 @@ final class PaymentAnswers {
 
     /** Records the payment (balance lowered, history row) and answers the confirmation. */
     static String paid(Request r, Map<String, String> acct, BigDecimal amount) {
-        String cnfmNo = record(r.account, name(acct), amount);
+        // A checking account is paid on the date chosen (currentDate), a card today.
+        String picked = r.param("currentDate").trim();
+        LocalDate dt;
+        try {
+            dt = picked.isEmpty() ? LocalDate.now() : LocalDate.parse(picked, PAY_DAY);
+        } catch (DateTimeParseException e) {
+            return Gateway.error(ROOT, "Please select the payment date.");
+        }
+        String cnfmNo = record(r.account, name(acct), amount, dt);
         return Xml.root(ROOT).ok().pageInfo("paymentSuccess", "Payment Confirmation", "Thank You",
                 "Your payment of " + dollars(amount) + " from " + name(acct) + " has been submitted.",
                 "Your confirmation number is", "Payments can take up to 24 hours to show on your account.")
                 .el("cnfmNo", cnfmNo).toString();
     }
 
-    private static String record(Account a, String from, BigDecimal amount) {
+    /** The payment on day dt: balances lowered, a history row, and the account's last payment (My Bill and home). */
+    private static String record(Account a, String from, BigDecimal amount, LocalDate dt) {
         a.set("balance", dollars(money(a.get("balance")).subtract(amount).max(BigDecimal.ZERO)));
         a.set("pastDue", dollars(money(a.get("pastDue")).subtract(amount).max(BigDecimal.ZERO)));
+        a.set("lastPmtAmt", plain(amount)).set("lastPmtDt", dt.format(DAY));
+        Map<String, String> last = null;
+        for (Map<String, String> b : a.rows("billRows")) {
+            if ("LastPmt".equals(b.get("nm"))) {
+                last = b;
+            }
+        }
+        if (last == null) {
+            last = new LinkedHashMap<>();
+            last.put("nm", "LastPmt");
+            last.put("msg", "Last Payment");
+            a.rows("billRows").add(last);
+        }
+        last.put("data", dollars(amount));
         String cnfmNo = "PMT" + (100001 + a.rows("payments").size());
         Map<String, String> row = new LinkedHashMap<>();
-        row.put("dt", LocalDate.now().format(DAY));
+        row.put("dt", dt.format(DAY));
         row.put("amt", dollars(amount));
         row.put("acct", from);
         row.put("cnfmNo", cnfmNo);
@@ -762,7 +789,7 @@ final class PaymentAnswers {
                     + " from this gift card was already made today. Select Pay to pay a different amount.");
         }
         gc.put("balance", dollars(gcBal.subtract(amount)));
-        String cnfmNo = record(a, name(from), amount);
+        String cnfmNo = record(a, name(from), amount, LocalDate.now());
         Xml x = Xml.root(ROOT).ok().pageInfo("paymentSuccess", "Payment Confirmation", "Thank You",
                 "Your payment of " + dollars(amount) + " from your gift card has been submitted.",
                 "Your confirmation number is", "Payments can take up to 24 hours to show on your account.")

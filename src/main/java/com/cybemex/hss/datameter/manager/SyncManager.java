@@ -11,6 +11,7 @@ import com.cybemex.hss.datameter.util.DeviceInfoManager;
 import com.cybemex.hss.datameter.util.LogUtil;
 import com.cybemex.hss.datameter.util.PreferenceManager;
 import com.cybemex.hss.datameter.util.ServiceHttpConnectionManager;
+import com.cybemex.hss.datameter.widget.UpdateWidget;
 
 import java.sql.Date;
 import java.util.Calendar;
@@ -473,6 +474,8 @@ public class SyncManager {
 														// info is kept
 
 			}
+			// The widget is redrawn from the stored result, so a failed sync shows its error text at once.
+			UpdateWidget.startUpdate(context);
 		}
 		else // No context present
 		{

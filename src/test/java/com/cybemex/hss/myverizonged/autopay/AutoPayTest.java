@@ -22,6 +22,8 @@ import com.cybemex.hss.myverizonged.autopay.activity.AutoPayEnrollTermsAndCondit
 import com.cybemex.hss.myverizonged.autopay.activity.AutoPayToolTipScreen;
 import com.cybemex.hss.myverizonged.home.activity.HomeScreen;
 import com.cybemex.hss.myverizonged.mybill.activity.MyBillOptionsScreen;
+import com.cybemex.hss.myverizonged.payment.activity.PaymentAccountOverviewScreen;
+import com.cybemex.hss.myverizonged.payment.activity.PaymentSecurityInfoScreen;
 import com.cybemex.hss.myverizonged.support.AppDriver;
 
 import org.junit.Test;
@@ -107,8 +109,16 @@ public class AutoPayTest {
 		assertEquals("Visa", g.lastParams("payment").get("cardType"));
 		assertThat(text(review), containsString("Nickname: Travel\n\nPayment Account: ****4242\n\nPayment Day: 5"));
 
-		assertThat(text(acceptTerms(review)), containsString("You are enrolled in AutoPay."));
+		AutoPayEnrollConfirmationScreen done = acceptTerms(review);
+		assertThat(text(done), containsString("You are enrolled in AutoPay."));
 		assertEquals("{type=CC, nm=Travel, last4=4242, day=5}", g.account(MDN).rows("autoPayAccount").get(0).toString());
+		// the new card is kept with the stored payment accounts (the ones deactivation may delete)
+		tap(done, R.id.autopayenrollconfirmation_continuebtn);
+		HomeScreen home = next(done, HomeScreen.class);
+		tap(home, R.id.billoverviewpanel_button);
+		PaymentSecurityInfoScreen notice = next(home, PaymentSecurityInfoScreen.class);
+		tap(notice, R.id.paymentsecurityinfo_btn);
+		assertThat(text(next(notice, PaymentAccountOverviewScreen.class)), containsString("Travel\n4242"));
 	}
 
 	@Test

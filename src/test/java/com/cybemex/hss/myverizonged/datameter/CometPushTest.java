@@ -40,8 +40,7 @@ public class CometPushTest {
 		push("//VZWDM;08/06/25 00:00:00 GMT;0;D;2048;MB;T;T;;;;R;0");
 		runUntil(() -> widgetText(id).equals("Loading…") && g.requests().size() == 2);
 		assertEquals("COMET_PUSH_RECEIVED", g.lastParams("upgradecheck").get("reason"));
-		// The server's figure dates from before the reset: it is not shown and a retry is set
-		runUntil(() -> alarmTime(SyncManagerReceiver.class) > 0);
-		assertEquals("Loading…", widgetText(id));
+		// The server's figure dates from before the reset: it is not shown, the sync counts as failed and a retry is set
+		runUntil(() -> alarmTime(SyncManagerReceiver.class) > 0 && widgetText(id).equals("Unable to update"));
 	}
 }

@@ -48,7 +48,8 @@ public class DataMeterSyncTest {
 		assertEquals(1, prefs().get("retryNo"));
 		long errorTime = (Long) prefs().get("errorTime");
 		assertEquals(errorTime + 600000, alarmTime(SyncManagerReceiver.class));
-		assertEquals("Loading…", widgetText(id));
+		// the failed sync stored, the widget shows its error text at once
+		runUntil(() -> "Unable to update".equals(widgetText(id)));
 
 		newProcess();
 		fireAlarm(SyncManagerReceiver.class);

@@ -48,6 +48,9 @@ import com.cybemex.hss.myverizonged.payment.activity.PaymentTermsAndConditionsSc
 import com.cybemex.hss.myverizonged.payment.activity.PaymentToolTipScreen;
 import com.cybemex.hss.myverizonged.support.AppDriver;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -155,9 +158,10 @@ public class PaymentAccountsTest {
 	}
 
 	@Test
-	public void payWithANewCheckingAccountSavedForLater() {
+	public void payWithANewCheckingAccountSavedForLaterOnTheDateChosen() {
 		AppDriver.gateway();
-		PaymentNewAccountScreen kinds = newAccount(openOverview("2015550101"));
+		PaymentAccountOverviewScreen overview = openOverview("2015550101");
+		PaymentNewAccountScreen kinds = newAccount(overview);
 		tapRow(kinds, "Checking Account");
 		EnterNewCheckingAccountScreen check = next(kinds, EnterNewCheckingAccountScreen.class);
 		type(check, R.id.enternewcheckingaccount_routingfield, "02100002");
@@ -179,10 +183,16 @@ public class PaymentAccountsTest {
 		tap(saved, R.id.paymentsavecheck_continuebtn);
 		PaymentSelectAmountScreen select = next(saved, PaymentSelectAmountScreen.class);
 		assertThat(text(select), containsString("Payment date:"));
+		((Spinner) select.findViewById(R.id.paymentselectamount_datespinner)).setSelection(3);
 		tapRow(select, "Total Balance");
 		PaymentAgreementScreen agreement = next(select, PaymentAgreementScreen.class);
 		tap(agreement, R.id.paymentagreement_iagreebtn);
 		assertThat(text(next(agreement, PaymentSuccessScreen.class)), containsString("from Savings 4321"));
+
+		back(overview);
+		moreActions(overview, R.id.paymentaccountoverview_moreactionsbtn, "My Payment History");
+		assertThat(text(next(overview, PaymentHistoryScreen.class)),
+				containsString(LocalDate.now().plusDays(3).format(DateTimeFormatter.ofPattern("M/d/yy")) + "\n$141.00"));
 	}
 
 	@Test

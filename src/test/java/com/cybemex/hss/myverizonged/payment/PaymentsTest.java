@@ -19,6 +19,8 @@ import android.view.View;
 import com.cybemex.hss.myverizonged.R;
 import com.cybemex.hss.myverizonged.common.activity.ZIPScreen;
 import com.cybemex.hss.myverizonged.home.activity.HomeScreen;
+import com.cybemex.hss.myverizonged.mybill.activity.MyBillLastBillSummaryScreen;
+import com.cybemex.hss.myverizonged.mybill.activity.MyBillOptionsScreen;
 import com.cybemex.hss.myverizonged.payment.activity.AboutPaymentsAndCreditsScreen;
 import com.cybemex.hss.myverizonged.payment.activity.OneBillBtnValidateScreen;
 import com.cybemex.hss.myverizonged.payment.activity.PaymentAccountOverviewScreen;
@@ -37,6 +39,9 @@ import com.cybemex.hss.myverizonged.payment.activity.PaymentTermsAndConditionsRe
 import com.cybemex.hss.myverizonged.payment.activity.PaymentTermsAndConditionsScreen;
 import com.cybemex.hss.myverizonged.payment.activity.PaymentToolTipScreen;
 import com.cybemex.hss.myverizonged.support.AppDriver;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -145,6 +150,15 @@ public class PaymentsTest {
 		assertThat(text(overview), containsString("Current Balance\n$91.00"));
 		back(home);
 		assertThat(AppDriver.text(home.findViewById(R.id.billoverviewpanel_infolayout)), containsString("$91.00"));
+
+		// it is the last payment of the last bill summary and of the home panel of the next start
+		AppDriver.click(home.getWindow().getDecorView(), "Bill");
+		MyBillOptionsScreen options = next(home, MyBillOptionsScreen.class);
+		tapRow(options, "View My Last Bill");
+		assertThat(text(next(options, MyBillLastBillSummaryScreen.class)),
+				containsString("Last Payment:\n$50.00 on " + LocalDate.now().format(DateTimeFormatter.ofPattern("M/d/yy"))));
+		HomeScreen again = AppDriver.launchHome("2015550101");
+		assertThat(AppDriver.text(again.findViewById(R.id.billoverviewpanel_infolayout)), containsString("Last Payment\n$50.00"));
 	}
 
 	@Test
