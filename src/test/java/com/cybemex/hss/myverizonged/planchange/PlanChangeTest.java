@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.List;
+import java.util.Map;
+
 import android.app.Activity;
 import android.widget.EditText;
 
@@ -37,7 +40,7 @@ public class PlanChangeTest {
 
 	@Test
 	public void changeALineFeatureAndThePlanThenSubmit() {
-		AppDriver.gateway();
+		Gateway gateway = AppDriver.gateway();
 		HomeScreen home = AppDriver.launchHome("2015550101");
 		Taps.tap(home, "Change Plan");
 
@@ -64,6 +67,17 @@ public class PlanChangeTest {
 		assertTrue(shown(line), shown(line).contains("$34.99/MONTH\nNew Plan Total\n$47.98/MONTH"));
 		Taps.tap(line, "Done");
 
+		// The first line's data: Data 2GB -> Data 1GB (another category on another line).
+		calculator = AppDriver.next(line, PlanChangeSelectionScreen.class);
+		Taps.tap(calculator, "2015550101");
+		line = AppDriver.next(calculator, PlanChangeLineSelectionScreen.class);
+		Taps.tap(line, "Data 2GB");
+		PlanChangeScreen data = AppDriver.next(line, PlanChangeScreen.class);
+		Taps.tap(data, "Data 1GB");
+		Taps.tap(data, "Select");
+		line = AppDriver.next(data, PlanChangeLineSelectionScreen.class);
+		Taps.tap(line, "Done");
+
 		// The plan: 700 -> 1400 minutes.
 		calculator = AppDriver.next(line, PlanChangeSelectionScreen.class);
 		Taps.tap(calculator, "Minutes");
@@ -72,15 +86,18 @@ public class PlanChangeTest {
 		Taps.tap(plans, "Select");
 
 		calculator = AppDriver.next(plans, PlanChangeSelectionScreen.class);
-		assertTrue(shown(calculator), shown(calculator).contains("$149.97/MONTH\nNew Plan Total\n$182.96/MONTH"));
+		assertTrue(shown(calculator), shown(calculator).contains("$149.97/MONTH\nNew Plan Total\n$172.96/MONTH"));
 		Taps.tap(calculator, "Review");
 
 		PlanChangeReviewandSubmitScreen review = AppDriver.next(calculator, PlanChangeReviewandSubmitScreen.class);
 		assertTrue(shown(review), shown(review).contains("NATIONWIDE TALK FAMILY SHARE 1400\n$89.99\n"));
+		// Each line's change on its own line.
+		assertTrue(shown(review), shown(review).contains("201-555-0101\nMessages\nMessaging 250\n$5.00\nData\nData 1GB\n"));
+		assertTrue(shown(review), shown(review).contains("201-555-0111\nMessages\nUnlimited Messaging\n$17.99\nData\nData 1GB\n"));
 		Taps.tap(review, "Submit");
 
 		PlanChangeTermsandConditionsScreen terms = AppDriver.next(review, PlanChangeTermsandConditionsScreen.class);
-		assertTrue(shown(terms), shown(terms).contains("$182.96/MONTH"));
+		assertTrue(shown(terms), shown(terms).contains("$172.96/MONTH"));
 		Taps.tap(terms, "Accept");
 		String message = Taps.resultDialogMessage();
 		assertTrue(message, message.contains("Your plan change has been submitted.\nIt takes effect on 8/6/25"));
@@ -90,6 +107,10 @@ public class PlanChangeTest {
 		home.findViewById(R.id.homescreen_rightarrow).performClick();
 		home.findViewById(R.id.homescreen_rightarrow).performClick();
 		assertTrue(shown(home), shown(home).contains("NATIONWIDE TALK FAMILY SHARE 1400"));
+		// Each line's change is stored on its own line.
+		List<Map<String, String>> stored = gateway.account("2015550101").rows("planLines");
+		assertEquals("MSG250 DATA1GB", stored.get(0).get("msg") + " " + stored.get(0).get("data"));
+		assertEquals("MSGUNL DATA1GB", stored.get(1).get("msg") + " " + stored.get(1).get("data"));
 	}
 
 	@Test

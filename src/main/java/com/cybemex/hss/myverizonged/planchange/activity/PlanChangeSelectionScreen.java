@@ -422,8 +422,8 @@ public class PlanChangeSelectionScreen extends BaseAdapterActivity {
 						for (int j = 0; j < planChangeResponseVO
 								.getLineInfoList().getLineInfo().size(); j++) {
 							// A line counts once in line and noOfLines if any of its features
-							// changed. Only Messages and Data ids go into the feature lists, and
-							// other categories are counted but not sent.
+							// changed. Only Messages and Data ids go into the feature lists, both for
+							// each such line (unchanged ones as they are), so they line up with line.
 							Boolean featChange = false;
 							for (int k = 0; k < planChangeResponseVO
 									.getLineInfoList().getLineInfo().get(j)
@@ -444,16 +444,6 @@ public class PlanChangeSelectionScreen extends BaseAdapterActivity {
 								for (int k = 0; k < planChangeResponseVO
 										.getLineInfoList().getLineInfo().get(j)
 										.getCurFeatInfo().getFeatCat().size(); k++) {
-									if (!planChangeResponseVO.getLineInfoList()
-											.getLineInfo().get(j)
-											.getCurFeatInfo().getFeatCat()
-											.get(k).getFeat().getId()
-											.equalsIgnoreCase(planChangeResponseVO
-													.getLineInfoList()
-													.getLineInfo().get(j)
-													.getCurFeatInfo()
-													.getFeatCat().get(k)
-													.getFeat().getModifiedId())) {
 										if (planChangeResponseVO
 												.getLineInfoList().getLineInfo()
 												.get(j).getCurFeatInfo()
@@ -486,7 +476,6 @@ public class PlanChangeSelectionScreen extends BaseAdapterActivity {
 															.getModifiedId());
 										}
 
-									}
 								}
 								line.add(planChangeResponseVO.getLineInfoList()
 										.getLineInfo().get(j).getLine());
