@@ -282,8 +282,10 @@ final class Answers {
             }
             x.close();
         }
+        int lines = r.account.rows("fnfEligLines").size();
         x.pageInfo("eligibleLines", "Friends & Family", "Eligible Lines",
-                "No lines on your account are eligible for Friends & Family.",
+                (lines == 0 ? "No lines on your account are" : lines == 1 ? "1 line on your account is"
+                        : lines + " lines on your account are") + " eligible for Friends & Family.",
                 "These lines on your account can have Friends & Family numbers:");
         return x.toString();
     }

@@ -95,7 +95,8 @@ public class FriendsAndFamilyTest {
 
 		moreActions(list, "View Eligible Lines");
 		FNFEligibleLinesScreen lines = AppDriver.next(list, FNFEligibleLinesScreen.class);
-		assertTrue(shown(lines), shown(lines).contains("NATIONWIDE TALK FAMILY SHARE 700\n201-555-0101\n201-555-0111\n"));
+		assertTrue(shown(lines), shown(lines).contains("Eligible Lines\n2 lines on your account are eligible for Friends & Family.\n"
+				+ "These lines on your account can have Friends & Family numbers:\n\nNATIONWIDE TALK FAMILY SHARE 700\n201-555-0101\n201-555-0111\n"));
 
 		moreActions(lines, "View History");
 		FNFHistoryScreen history = AppDriver.next(lines, FNFHistoryScreen.class);
