@@ -15,6 +15,7 @@ import com.cybemex.hss.myverizonged.fnf.activity.FNFAddOrEditNumberScreen;
 import com.cybemex.hss.myverizonged.fnf.activity.FNFEligibleLinesScreen;
 import com.cybemex.hss.myverizonged.fnf.activity.FNFHistoryScreen;
 import com.cybemex.hss.myverizonged.fnf.activity.FNFManageListScreen;
+import com.cybemex.hss.myverizonged.myplan.Taps;
 import com.cybemex.hss.myverizonged.myplan.activity.MyPlanOptionsScreen;
 import com.cybemex.hss.myverizonged.home.activity.HomeScreen;
 import com.cybemex.hss.myverizonged.support.AppDriver;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import gateway.Gateway;
 
@@ -55,9 +57,12 @@ public class FriendsAndFamilyTest {
 		((EditText) screen.findViewById(R.id.fnfaddoreditnumber_numberfield)).setText(number);
 	}
 
+	/** Save: the list opens over the edit screen, which Android pauses. */
 	private static FNFManageListScreen save(FNFAddOrEditNumberScreen edit) {
 		edit.findViewById(R.id.fnfaddoreditnumber_savebtn).performClick();
-		return AppDriver.next(edit, FNFManageListScreen.class);
+		FNFManageListScreen list = AppDriver.next(edit, FNFManageListScreen.class);
+		ShadowInstrumentation.getInstrumentation().callActivityOnPause(edit);
+		return list;
 	}
 
 	private static void moreActions(Activity screen, String item) {
@@ -115,6 +120,15 @@ public class FriendsAndFamilyTest {
 		assertTrue(AppDriver.dialogMessage().startsWith("Your Friends and Family list has been updated."));
 		assertTrue(shown(list), shown(list).contains("Sis\n718-555-0123\nPending\n   Gym\n646-555-0177\nPending\n"));
 
+		// Back on the edit screen under the list, one more number: only it is sent.
+		list.findViewById(R.id.menulayout_btn1).performClick();
+		Taps.backTo(edit);
+		enter(edit, "Work", "9175550166");
+		list = save(edit);
+		assertEquals("1", g.lastParams("fandf").get("addedCnt"));
+		assertTrue(shown(list), shown(list).contains("Mom\n212-555-0143\nActive \n   Office\n310-555-0188\nActive \n   Sis\n718-555-0123\n"
+				+ "Pending\n   Gym\n646-555-0177\nPending\n   Work\n917-555-0166\nPending\n"));
+
 		edit = tapRow(list, 0);
 		enter(edit, "Mother", "2125550143");
 		list = save(edit);
@@ -130,7 +144,7 @@ public class FriendsAndFamilyTest {
 		String history = shown(AppDriver.next(list, FNFHistoryScreen.class));
 		assertTrue(history, history.contains("310-555-0188  Office\nAdded: 6/11/25\n"));
 		assertTrue(history, history.indexOf("Reason: Deleted") < history.indexOf("212-555-0143  Mother"));
-		assertTrue(history, history.contains("Reason: Changed\n718-555-0123  Sis\n"));
+		assertTrue(history, history.contains("Reason: Changed\n917-555-0166  Work\n"));
 	}
 
 	@Test

@@ -551,6 +551,22 @@ private void showDialog(String message){
 	}
 
 	@Override
+	public void onPause() {
+		super.onPause();
+		// A successful save opens the list over this screen with its answer (the numbers as
+		// saved): a further save starts from it, with nothing pending and new entries taken as new.
+		FNFResponseVO saved = (FNFResponseVO) ApplicationController.getInstance().getSessionData("FNFManageListScreen");
+		if (saved != null && saved != fnfResponseVO) {
+			fnfResponseVO = saved;
+			editContact = null;
+			editPosition = -1;
+			fnfNewContacts.clear();
+			availNos = Integer.parseInt(fnfResponseVO.getAvailNos());
+			selectedPosition = Integer.parseInt(fnfResponseVO.getCurNos());
+		}
+	}
+
+	@Override
 	public String getScreenName() {
 		return "FNFAddOrEditNumberScreen";
 	}
