@@ -223,8 +223,12 @@ final class UsageAnswers {
 
     static String messageDetails(Account a, Map<String, String> line) {
         Xml x = Xml.root("GetMsgDtlResp").ok();
+        String used = shared(a) ? total(a, "msg") : line.get("msg");
         x.open("msgInfo").el("myLine", line.get("mdn")).el("cycEndDt", a.get("cycleEnd")).el("max", a.get("msgMax"));
-        usageAlert(x, shared(a) ? total(a, "msg") : line.get("msg"), a.get("msgMax"), "Messages");
+        usageAlert(x, used, a.get("msgMax"), "Messages");
+        if (used != null) {
+            x.open("msgDtl").el("msgUsed", used).close();
+        }
         x.open("msgTxtInfo");
         if (line.get("sent") != null) {
             x.el("msgSentTxt", "Messages sent: " + line.get("sent"));

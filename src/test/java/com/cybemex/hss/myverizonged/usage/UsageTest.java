@@ -93,9 +93,11 @@ public class UsageTest {
 
 		Steps.moreActions(minutes, " Message Details");
 		UsageMessageDetailsScreen messages = AppDriver.next(minutes, UsageMessageDetailsScreen.class);
+		assertTrue(Steps.text(messages), Steps.text(messages).contains("Total Messages Used\n980/1000\n"));
 		assertTrue(Steps.text(messages), Steps.text(messages).contains("Messages sent: 400\nMessages received: 580\n"));
 		ImageView icon = (ImageView) messages.findViewById(R.id.customusagedetaillayout_image);
-		assertEquals(R.drawable.messages_icon, shadowOf(icon.getDrawable()).getCreatedFromResId());
+		// 980 of 1000 messages: the bar reports an alert, so the alert icon of messages shows.
+		assertEquals(R.drawable.messages_alert_icon, shadowOf(icon.getDrawable()).getCreatedFromResId());
 
 		Steps.moreActions(messages, " Data Details");
 		UsageDataDetailsScreen data = AppDriver.next(messages, UsageDataDetailsScreen.class);

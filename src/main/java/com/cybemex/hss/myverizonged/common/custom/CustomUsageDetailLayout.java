@@ -58,7 +58,8 @@ public class CustomUsageDetailLayout extends LinearLayout {
 		super(context);
 		initializeLayout(context);
 
-		setUsage(iconResource, alertIconResource, totalLabel, null, msgInfoVO.getMax(), "", null,
+		String used = msgInfoVO.getMsgDtl() != null ? msgInfoVO.getMsgDtl().getMsgUsed() : null;
+		setUsage(iconResource, alertIconResource, totalLabel, used, msgInfoVO.getMax(), "", null,
 				msgInfoVO.getAlrtInfo());
 
 		MsgTxtInfoVO msgTxtInfoVO = msgInfoVO.getMsgTxtInfo();
