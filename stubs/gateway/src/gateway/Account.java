@@ -41,6 +41,16 @@ public final class Account {
         return lists.computeIfAbsent(list, k -> new ArrayList<>());
     }
 
+    /** The first row of a list whose key holds value, or null. */
+    public synchronized Map<String, String> row(String list, String key, String value) {
+        for (Map<String, String> row : rows(list)) {
+            if (value != null && value.equals(row.get(key))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
     public String mdn() {
         return get("mdn");
     }

@@ -167,12 +167,7 @@ final class AutoPayAnswers {
         Account a = r.account;
         boolean card = "savedCC".equalsIgnoreCase(r.param("acctType"));
         String last4 = r.param("acctNum").trim();
-        Map<String, String> acct = null;
-        for (Map<String, String> s : a.rows("paymentAccounts")) {
-            if (last4.equals(s.get("last4")) && isCard(s.get("type")) == card) {
-                acct = s;
-            }
-        }
+        Map<String, String> acct = stored(a, last4, card);
         Map<String, String> current = current(a);
         if (acct == null && current != null && last4.equals(current.get("last4")) && isCard(current.get("type")) == card) {
             acct = current;
@@ -311,8 +306,7 @@ final class AutoPayAnswers {
         // A new card or checking account (entered with its number) is kept with the stored payment accounts.
         Map<String, String> entered = new LinkedHashMap<>(acct);
         entered.remove("day");
-        if ((acct.containsKey("number") || acct.containsKey("account")) && a.rows("paymentAccounts").stream().noneMatch(
-                s -> acct.get("last4").equals(s.get("last4")) && isCard(s.get("type")) == isCard(acct.get("type")))) {
+        if ((acct.containsKey("number") || acct.containsKey("account")) && stored(a, acct.get("last4"), isCard(acct.get("type"))) == null) {
             a.rows("paymentAccounts").add(entered);
         }
         a.set("autoPayStatus", "Y").set(REGISTRATION, "");
@@ -535,6 +529,17 @@ final class AutoPayAnswers {
     private static void keep(Account a, Map<String, String> acct) {
         a.rows(PENDING).clear();
         a.rows(PENDING).add(acct);
+    }
+
+    /** The stored payment account (the last of that kind) ending in last4, or null. */
+    private static Map<String, String> stored(Account a, String last4, boolean card) {
+        Map<String, String> acct = null;
+        for (Map<String, String> s : a.rows("paymentAccounts")) {
+            if (last4.equals(s.get("last4")) && isCard(s.get("type")) == card) {
+                acct = s;
+            }
+        }
+        return acct;
     }
 
     private static boolean isCard(String type) {

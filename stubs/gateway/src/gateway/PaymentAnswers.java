@@ -362,12 +362,7 @@ final class PaymentAnswers {
         a.set("balance", dollars(money(a.get("balance")).subtract(amount).max(BigDecimal.ZERO)));
         a.set("pastDue", dollars(money(a.get("pastDue")).subtract(amount).max(BigDecimal.ZERO)));
         a.set("lastPmtAmt", plain(amount)).set("lastPmtDt", dt.format(DAY));
-        Map<String, String> last = null;
-        for (Map<String, String> b : a.rows("billRows")) {
-            if ("LastPmt".equals(b.get("nm"))) {
-                last = b;
-            }
-        }
+        Map<String, String> last = a.row("billRows", "nm", "LastPmt");
         if (last == null) {
             last = new LinkedHashMap<>();
             last.put("nm", "LastPmt");

@@ -378,24 +378,15 @@ final class PlanAnswers {
     }
 
     private static Map<String, String> plan(Account a, String id) {
-        return row(a, "plans", "id", id);
+        return a.row("plans", "id", id);
     }
 
     private static Map<String, String> planFeature(Account a, String id) {
-        return row(a, "planFeatures", "id", id);
+        return a.row("planFeatures", "id", id);
     }
 
     private static Map<String, String> planLine(Account a, String mdn) {
-        return row(a, "planLines", "mdn", Gateway.normalizeMdn(mdn));
-    }
-
-    private static Map<String, String> row(Account a, String list, String key, String value) {
-        for (Map<String, String> row : a.rows(list)) {
-            if (value != null && value.equals(row.get(key))) {
-                return row;
-            }
-        }
-        return null;
+        return a.row("planLines", "mdn", Gateway.normalizeMdn(mdn));
     }
 
     // ---- my features ----
