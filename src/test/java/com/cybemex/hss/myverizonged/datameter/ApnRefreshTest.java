@@ -14,6 +14,7 @@ import com.cybemex.hss.myverizonged.common.util.ApnRefreshReceiver;
 import com.cybemex.hss.myverizonged.common.util.HttpConnectionManager;
 import com.cybemex.hss.myverizonged.support.AppDriver;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,11 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApnRefreshTest {
+
+	@After
+	public void syncsEnd() {
+		finish();
+	}
 
 	@Test
 	public void apnRefreshRearmsEvery30SecondsFor15MinutesAfterTheLastRequest() {

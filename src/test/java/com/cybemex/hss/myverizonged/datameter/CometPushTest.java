@@ -9,6 +9,7 @@ import com.cybemex.hss.datameter.receiver.SyncManagerReceiver;
 import com.cybemex.hss.myverizonged.comet.OnNotify;
 import com.cybemex.push.vzwservice.service.Comet;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +19,11 @@ import gateway.Gateway;
 
 @RunWith(RobolectricTestRunner.class)
 public class CometPushTest {
+
+	@After
+	public void syncsEnd() {
+		finish();
+	}
 
 	/** The push library starts OnNotify with the message. */
 	private static void push(String message) {

@@ -19,6 +19,8 @@ import com.cybemex.hss.datameter.widget.UpdateWidget;
 import com.cybemex.hss.myverizonged.support.AppDriver;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -33,6 +35,9 @@ import gateway.Gateway;
  * The data meter keeps its state in static fields for the life of a process; each test starts as a new process.
  */
 final class DataMeterDriver {
+
+	/** The sync workers that the services started in this test began. */
+	private static final List<Thread> syncs = new ArrayList<>();
 
 	private DataMeterDriver() {
 	}
@@ -118,10 +123,22 @@ final class DataMeterDriver {
 				@SuppressWarnings("unchecked")
 				Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
 				Robolectric.buildService(cls, intent).create().startCommand(0, startId++);
+				if (DataMeterService.dmsnt != null && !syncs.contains(DataMeterService.dmsnt)) {
+					syncs.add(DataMeterService.dmsnt);
+				}
 			} catch (ClassNotFoundException e) {
 				throw new IllegalStateException(e);
 			}
 		}
+	}
+
+	/**
+	 * Where a test ends: waits until each sync that it started has finished. On a device the process outlives the
+	 * worker; here the test environment is torn down after the test, and a worker still running would die under it.
+	 */
+	static void finish() {
+		AppDriver.waitUntil(() -> syncs.stream().noneMatch(Thread::isAlive));
+		syncs.clear();
 	}
 
 	static ShadowAlarmManager alarms() {

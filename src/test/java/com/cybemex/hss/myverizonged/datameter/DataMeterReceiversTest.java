@@ -15,6 +15,7 @@ import android.provider.Settings;
 import com.cybemex.hss.datameter.receiver.NetMeterReceiver;
 import com.cybemex.hss.myverizonged.support.AppDriver;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,11 @@ import gateway.Gateway;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataMeterReceiversTest {
+
+	@After
+	public void syncsEnd() {
+		finish();
+	}
 
 	private static void airplaneMode(boolean on) {
 		Settings.System.putInt(app().getContentResolver(), Settings.System.AIRPLANE_MODE_ON, on ? 1 : 0);

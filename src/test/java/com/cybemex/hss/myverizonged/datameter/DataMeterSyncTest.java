@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import com.cybemex.hss.datameter.receiver.SyncManagerReceiver;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,11 @@ import gateway.Gateway;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataMeterSyncTest {
+
+	@After
+	public void syncsEnd() {
+		finish();
+	}
 
 	@Test
 	public void bootSchedulesTheSyncThreeMinutesLaterAndItsAlarmSyncs() {

@@ -14,6 +14,7 @@ import com.cybemex.hss.myverizonged.main.activity.SplashScreen;
 import com.cybemex.hss.myverizonged.main.activity.WidgetMainActivity;
 import com.cybemex.hss.myverizonged.support.AppDriver;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataMeterWidgetTest {
+
+	@After
+	public void syncsEnd() {
+		finish();
+	}
 
 	private int id;
 
