@@ -286,7 +286,8 @@ final class Answers {
         x.pageInfo("eligibleLines", "Friends & Family", "Eligible Lines",
                 (lines == 0 ? "No lines on your account are" : lines == 1 ? "1 line on your account is"
                         : lines + " lines on your account are") + " eligible for Friends & Family.",
-                "These lines on your account can have Friends & Family numbers:");
+                lines == 0 ? "A line can have Friends & Family numbers once it is on an eligible plan."
+                        : "These lines on your account can have Friends & Family numbers:");
         return x.toString();
     }
 

@@ -8,7 +8,8 @@
  *   validateAutoPay (card: cardNo, cardType, cardExpMonth, cardExpYear, cardZipCode; check: routingNumber,
  *     accountNumber; nickName, dayOfPay) -> review of the new account;
  *   updateAutoPay (ssn4digit, billingZipCode, tcAccept, dayOfPay) -> confirmPayment: AutoPay pays from it (a new
- *     account is kept with the stored payment accounts, which deactivation may delete);
+ *     account is kept with the stored payment accounts unless those of its kind are at their maximum; deactivation
+ *     may delete it, and offers that only for a stored one);
  *   manageAutoPay, modifyAutoPay, getSuspendAutoPayOption / suspendAutoPay, getDeActivateAutoPayOption /
  *   deActivateAutoPay (deEnrollOption deleteautopayacct, deleteallacct or keep), getPaperlessBillOption /
  *   updatePaperlessBill (paperlessOptions, subAction enroll or deEnroll).
@@ -167,7 +168,7 @@ final class AutoPayAnswers {
         Account a = r.account;
         boolean card = "savedCC".equalsIgnoreCase(r.param("acctType"));
         String last4 = r.param("acctNum").trim();
-        Map<String, String> acct = stored(a, last4, card);
+        Map<String, String> acct = stored(a, last4, card, null);
         Map<String, String> current = current(a);
         if (acct == null && current != null && last4.equals(current.get("last4")) && isCard(current.get("type")) == card) {
             acct = current;
@@ -303,10 +304,13 @@ final class AutoPayAnswers {
         }
         a.rows("autoPayAccount").clear();
         a.rows("autoPayAccount").add(current);
-        // A new card or checking account (entered with its number) is kept with the stored payment accounts.
+        // A new card or checking account (entered with its number) is kept with the stored payment accounts, while
+        // there is room for one more of its kind.
         Map<String, String> entered = new LinkedHashMap<>(acct);
         entered.remove("day");
-        if ((acct.containsKey("number") || acct.containsKey("account")) && stored(a, acct.get("last4"), isCard(acct.get("type"))) == null) {
+        boolean card = isCard(acct.get("type"));
+        if ((acct.containsKey("number") || acct.containsKey("account")) && stored(a, current) == null
+                && PaymentAnswers.count(a, card) < PaymentAnswers.limit(a, card)) {
             a.rows("paymentAccounts").add(entered);
         }
         a.set("autoPayStatus", "Y").set(REGISTRATION, "");
@@ -401,6 +405,16 @@ final class AutoPayAnswers {
         Xml x = Xml.root(ROOT).ok().pageInfo("deEnrollOptions", HDG, "Deactivate AutoPay",
                 "Your bills will no longer be paid from " + acct + ".", "What should happen to your stored payment accounts?");
         x.open("LinkList");
+        // The app's deactivation screen shows the first link's page and submits deleteautopayacct. An AutoPay account
+        // that is not stored is not offered for deletion: the first link then keeps the stored accounts.
+        if (stored(a, current(a)) == null) {
+            x.open("link").el("name", "Deactivate and keep my stored accounts");
+            x.open("pageInfo").el("scrnHdg", HDG).el("scrnSbHdg", "Deactivate AutoPay").open("ScrnMsgInfo")
+                    .el("scrnMsg", "AutoPay stops. " + acct + " is not one of your stored payment accounts, and they are kept.")
+                    .el("scrnMsg", "Select Submit to deactivate AutoPay, or Cancel to keep it.").close().close().close();
+            x.open("link").el("name", "Deactivate and delete all stored accounts").close();
+            return x.toString();
+        }
         x.open("link").el("name", "Deactivate and delete " + acct);
         x.open("pageInfo").el("scrnHdg", HDG).el("scrnSbHdg", "Deactivate and delete " + acct).open("ScrnMsgInfo")
                 .el("scrnMsg", "AutoPay stops and " + acct + " is deleted from your stored payment accounts.")
@@ -420,8 +434,12 @@ final class AutoPayAnswers {
         String stored;
         switch (option) {
             case "deleteautopayacct":
-                a.rows("paymentAccounts").removeIf(s -> current.get("last4").equals(s.get("last4"))
-                        && isCard(s.get("type")) == isCard(current.get("type")));
+                Map<String, String> autoPayStored = stored(a, current);
+                if (autoPayStored == null) {
+                    stored = "Your stored payment accounts are kept.";
+                    break;
+                }
+                a.rows("paymentAccounts").remove(autoPayStored);
                 stored = name(current) + " has been deleted from your stored payment accounts.";
                 break;
             case "deleteallacct":
@@ -531,11 +549,16 @@ final class AutoPayAnswers {
         a.rows(PENDING).add(acct);
     }
 
-    /** The stored payment account (the last of that kind) ending in last4, or null. */
-    private static Map<String, String> stored(Account a, String last4, boolean card) {
+    /** The stored payment account that is the AutoPay account acct (its kind, last four and nickname), or null. */
+    private static Map<String, String> stored(Account a, Map<String, String> acct) {
+        return stored(a, acct.get("last4"), isCard(acct.get("type")), acct.get("nm"));
+    }
+
+    /** The stored payment account (the last of that kind) ending in last4 (and named nm, when given), or null. */
+    private static Map<String, String> stored(Account a, String last4, boolean card, String nm) {
         Map<String, String> acct = null;
         for (Map<String, String> s : a.rows("paymentAccounts")) {
-            if (last4.equals(s.get("last4")) && isCard(s.get("type")) == card) {
+            if (last4.equals(s.get("last4")) && isCard(s.get("type")) == card && (nm == null || nm.equals(s.get("nm")))) {
                 acct = s;
             }
         }

@@ -357,7 +357,10 @@ final class PaymentAnswers {
                 .el("cnfmNo", cnfmNo).toString();
     }
 
-    /** The payment on day dt: balances lowered, a history row, and the account's last payment (My Bill and home). */
+    /**
+     * The payment on day dt: balances lowered, a history row, and the account's last payment (My Bill and home).
+     * The row keeps the day it was submitted (sub), which a repeat is checked against.
+     */
     private static String record(Account a, String from, BigDecimal amount, LocalDate dt) {
         a.set("balance", dollars(money(a.get("balance")).subtract(amount).max(BigDecimal.ZERO)));
         a.set("pastDue", dollars(money(a.get("pastDue")).subtract(amount).max(BigDecimal.ZERO)));
@@ -373,6 +376,7 @@ final class PaymentAnswers {
         String cnfmNo = "PMT" + (100001 + a.rows("payments").size());
         Map<String, String> row = new LinkedHashMap<>();
         row.put("dt", dt.format(DAY));
+        row.put("sub", LocalDate.now().format(DAY));
         row.put("amt", dollars(amount));
         row.put("acct", from);
         row.put("cnfmNo", cnfmNo);
@@ -383,7 +387,7 @@ final class PaymentAnswers {
     private static boolean duplicate(Account a, Map<String, String> acct, BigDecimal amount) {
         String today = LocalDate.now().format(DAY);
         for (Map<String, String> p : a.rows("payments")) {
-            if (today.equals(p.get("dt")) && name(acct).equals(p.get("acct")) && money(p.get("amt")).compareTo(amount) == 0) {
+            if (today.equals(p.get("sub")) && name(acct).equals(p.get("acct")) && money(p.get("amt")).compareTo(amount) == 0) {
                 return true;
             }
         }
@@ -826,7 +830,7 @@ final class PaymentAnswers {
         return "CC".equalsIgnoreCase(acct.get("type"));
     }
 
-    private static int count(Account a, boolean card) {
+    static int count(Account a, boolean card) {
         int n = 0;
         for (Map<String, String> s : a.rows("paymentAccounts")) {
             if (isCard(s) == card) {
@@ -836,7 +840,7 @@ final class PaymentAnswers {
         return n;
     }
 
-    private static int limit(Account a, boolean card) {
+    static int limit(Account a, boolean card) {
         try {
             return Integer.parseInt(a.get(card ? "maxCards" : "maxChecks").trim());
         } catch (NumberFormatException e) {
