@@ -401,26 +401,24 @@ final class AutoPayAnswers {
         if (!enrolled(a)) {
             return off(r);
         }
-        String acct = name(current(a));
+        Map<String, String> current = current(a);
+        String acct = name(current);
         Xml x = Xml.root(ROOT).ok().pageInfo("deEnrollOptions", HDG, "Deactivate AutoPay",
                 "Your bills will no longer be paid from " + acct + ".", "What should happen to your stored payment accounts?");
         x.open("LinkList");
         // The app's deactivation screen shows the first link's page and submits deleteautopayacct. An AutoPay account
         // that is not stored is not offered for deletion: the first link then keeps the stored accounts.
-        if (stored(a, current(a)) == null) {
-            x.open("link").el("name", "Deactivate and keep my stored accounts");
-            x.open("pageInfo").el("scrnHdg", HDG).el("scrnSbHdg", "Deactivate AutoPay").open("ScrnMsgInfo")
-                    .el("scrnMsg", "AutoPay stops. " + acct + " is not one of your stored payment accounts, and they are kept.")
-                    .el("scrnMsg", "Select Submit to deactivate AutoPay, or Cancel to keep it.").close().close().close();
-            x.open("link").el("name", "Deactivate and delete all stored accounts").close();
-            return x.toString();
-        }
-        x.open("link").el("name", "Deactivate and delete " + acct);
-        x.open("pageInfo").el("scrnHdg", HDG).el("scrnSbHdg", "Deactivate and delete " + acct).open("ScrnMsgInfo")
-                .el("scrnMsg", "AutoPay stops and " + acct + " is deleted from your stored payment accounts.")
+        boolean kept = stored(a, current) == null;
+        String first = kept ? "Deactivate and keep my stored accounts" : "Deactivate and delete " + acct;
+        x.open("link").el("name", first);
+        x.open("pageInfo").el("scrnHdg", HDG).el("scrnSbHdg", kept ? "Deactivate AutoPay" : first).open("ScrnMsgInfo")
+                .el("scrnMsg", kept ? "AutoPay stops. " + acct + " is not one of your stored payment accounts, and they are kept."
+                        : "AutoPay stops and " + acct + " is deleted from your stored payment accounts.")
                 .el("scrnMsg", "Select Submit to deactivate AutoPay, or Cancel to keep it.").close().close().close();
         x.open("link").el("name", "Deactivate and delete all stored accounts").close();
-        x.open("link").el("name", "Deactivate and keep my stored accounts").close();
+        if (!kept) {
+            x.open("link").el("name", "Deactivate and keep my stored accounts").close();
+        }
         return x.toString();
     }
 
@@ -434,13 +432,9 @@ final class AutoPayAnswers {
         String stored;
         switch (option) {
             case "deleteautopayacct":
-                Map<String, String> autoPayStored = stored(a, current);
-                if (autoPayStored == null) {
-                    stored = "Your stored payment accounts are kept.";
-                    break;
-                }
-                a.rows("paymentAccounts").remove(autoPayStored);
-                stored = name(current) + " has been deleted from your stored payment accounts.";
+                stored = a.rows("paymentAccounts").remove(stored(a, current))
+                        ? name(current) + " has been deleted from your stored payment accounts."
+                        : "Your stored payment accounts are kept.";
                 break;
             case "deleteallacct":
                 a.rows("paymentAccounts").clear();
