@@ -15,6 +15,10 @@ public class TaskResultVO extends com.cybemex.hss.myverizonged.common.vo.TaskRes
 		return (ResponseVO) super.getResponseVO();
 	}
 
+	public String getErrorUserFriendlyMessage() {
+		return errorUserFriendlyMessage;
+	}
+
 	public void setErrorUserFriendlyMessage(String errorUserFriendlyMessage) {
 		this.errorUserFriendlyMessage = errorUserFriendlyMessage;
 	}
