@@ -519,6 +519,7 @@ public class SyncManager {
 	private boolean startTimer(Context context) {
 		boolean success = false;
 		try {
+			cancelTimer();
 			timer = new Timer();
 			// The timeout fires 120000 ms (two minutes) after the service is started.
 			// java.sql.Date serves only as a java.util.Date here.
