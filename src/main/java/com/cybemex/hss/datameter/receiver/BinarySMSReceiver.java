@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.telephony.SmsMessage;
 
 import com.cybemex.hss.datameter.manager.NetManager;
 import com.cybemex.hss.datameter.util.DataUtils;
@@ -34,10 +35,11 @@ public class BinarySMSReceiver extends BroadcastReceiver {
 
                 Object[] pdusObj = (Object[]) bundle.get("pdus");
                 for (int i = 0; i < pdusObj.length; i++) {
+                    byte[] userData = SmsMessage.createFromPdu((byte[]) pdusObj[i]).getUserData();
                     if (i == 0) {
-                        smsData = new String((byte[]) pdusObj[i]);
+                        smsData = new String(userData);
                     } else {
-                        smsData = smsData.concat(new String((byte[]) pdusObj[i]));
+                        smsData = smsData.concat(new String(userData));
                     }
                 }
                 if (processData(context, smsData)) {
@@ -181,7 +183,7 @@ public class BinarySMSReceiver extends BroadcastReceiver {
     private static long getTimestamp(String date) {
 
         boolean isParseable = true;
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd hh:mm:ss z");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss z");
         Date smsDate = new Date();
 
         LogUtil.v(TAG, "sdf: yyyy/mm/dd hh:mm:ss z   date: " + date);

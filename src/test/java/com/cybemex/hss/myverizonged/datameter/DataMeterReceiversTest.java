@@ -36,10 +36,10 @@ public class DataMeterReceiversTest {
 		app().sendBroadcast(new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED).putExtra("state", on));
 	}
 
-	/** A data SMS as the radio hands it on: the text in the pdus. */
+	/** A data SMS as the radio hands it on, the text in its PDU's user data. */
 	private static void dataSms(String text) {
 		app().sendOrderedBroadcast(new Intent("android.intent.action.DATA_SMS_RECEIVED")
-				.putExtra("pdus", new Object[] { text.getBytes() }), null);
+				.putExtra("pdus", new Object[] { AppDriver.dataSmsPdu(text) }), null);
 	}
 
 	@Test

@@ -21,6 +21,7 @@ import com.cybemex.hss.myverizonged.home.activity.HomeScreen;
 import com.cybemex.hss.myverizonged.main.activity.SplashScreen;
 import com.cybemex.hss.myverizonged.main.activity.WidgetMainActivity;
 
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -49,6 +50,16 @@ public final class AppDriver {
 	public static void setMdn(String mdn) {
 		TelephonyManager tm = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
 		shadowOf(tm).setLine1Number(mdn);
+	}
+
+	/** An SMS-DELIVER PDU, as the radio hands a data SMS on, with the text as its 8-bit user data. */
+	public static byte[] dataSmsPdu(String text) {
+		byte[] head = { 0, 0x04, 0x0A, (byte) 0x81, 0x02, 0x51, 0x55, 0x00, 0x00, 0, 0x04, 0x62, 0x21, 0x71, 0, 0, 0, 0 };
+		byte[] data = text.getBytes();
+		byte[] pdu = Arrays.copyOf(head, head.length + 1 + data.length);
+		pdu[head.length] = (byte) data.length;
+		System.arraycopy(data, 0, pdu, head.length + 1, data.length);
+		return pdu;
 	}
 
 	/** Runs the main looper while background tasks work, until the condition holds. */
