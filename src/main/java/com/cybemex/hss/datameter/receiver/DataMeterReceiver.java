@@ -80,10 +80,11 @@ public class DataMeterReceiver extends BroadcastReceiver {
                             UpdateWidget.startUpdate(context);
                         } else {
                             try {
-                                Timer t = new Timer();
+                                final Timer t = new Timer();
                                 t.schedule(new TimerTask() {
                                     @Override
                                     public void run() {
+                                        t.cancel();
                                         LogUtil.d(TAG,"Airplane mode turned OFF,updating the widget");
                                         waitBeforeUpdate(context, settings);                
                                     }
