@@ -22,7 +22,7 @@ public class WifiStateReceiver extends BroadcastReceiver {
 		if (wifiState == WifiManager.WIFI_STATE_DISABLED
 				|| wifiState == WifiManager.WIFI_STATE_ENABLED) {
 
-			Timer t = new Timer();
+			final Timer t = new Timer();
 			t.schedule(new TimerTask() {
 				@Override
 				public void run() {
@@ -30,6 +30,7 @@ public class WifiStateReceiver extends BroadcastReceiver {
 							"Updating the widget - From WifiStateReceiver");
 					UpdateWidget.startUpdate(context);
 					cancel();
+					t.cancel();
 				}
 			}, 15000);
 		}
