@@ -714,7 +714,7 @@ public static void doAPNRefresh(Context context, boolean renew) {
 		                    
 		     // The HIPRI feature is requested again only while it is already connected. Otherwise
 		     // this does nothing.
-		     if (networkInfo.isConnected()) {
+		     if (networkInfo != null && networkInfo.isConnected()) {
 		     success=connMgr.startUsingNetworkFeature(ConnectivityManager.TYPE_MOBILE,"enableHIPRI");                
 		     LogUtil.d(TAG, "vzwAPNRefresh success ="+success);
 		     }
