@@ -275,7 +275,7 @@ public class DeviceInfoManager {
 		ConnectivityManager cm = (ConnectivityManager) pContext.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo info = null;
 		info = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-		boolean isTurnedOn = info.isAvailable();
+		boolean isTurnedOn = info != null && info.isAvailable();
 		return (isTurnedOn);
 	}
 
@@ -290,7 +290,7 @@ public class DeviceInfoManager {
 		NetworkInfo info = null;
 		cm = (ConnectivityManager) pContext.getSystemService(Context.CONNECTIVITY_SERVICE);
 		info = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-		boolean isConnected = info.isConnected();
+		boolean isConnected = info != null && info.isConnected();
 		return (isConnected);
 	}
 
