@@ -268,9 +268,10 @@ public class ServiceHttpConnectionManager {
 		// non-empty or when common headers are requested.
 		if (headers != null && headers.size() > 0 || addCommonHdrs) {
 			LogUtil.d(TAG, " inside if logic...");			
-			// Each call registers one more interceptor on the client. It keeps a reference to this
-			// call's headers map and runs on every later request sent through that client.
-			client.addRequestInterceptor(new HttpRequestInterceptor() {
+			// Each call replaces the interceptor registered by the previous call. It keeps a
+			// reference to this call's headers map and runs on every later request sent through
+			// that client.
+			HttpRequestInterceptor interceptor = new HttpRequestInterceptor() {
 				public void process(HttpRequest request, HttpContext context)
 						throws HttpException, IOException {
 					LogUtil.d(TAG, "!!!!!!!!!Request got is. "+request);
@@ -280,7 +281,9 @@ public class ServiceHttpConnectionManager {
 
 					addRequestHeaders(headers, request);
 				}
-			});
+			};
+			client.removeRequestInterceptorByClass(interceptor.getClass());
+			client.addRequestInterceptor(interceptor);
 		}
 	}
 	
@@ -338,7 +341,7 @@ public class ServiceHttpConnectionManager {
 					entity = response.getEntity();
 					LogUtil.d(TAG,"*******************After response.getEntity()...");
 					// Content stays null when the response has no entity. If reading the body
-					// fails, the VO still carries the headers and status code but no content.
+					// fails, no VO is returned.
 					content = entity == null ? null : EntityUtils
 							.toString(entity);
 					LogUtil.d(TAG,"*******************After EntityUtils.toString...");
@@ -346,6 +349,7 @@ public class ServiceHttpConnectionManager {
 					responseVO.setContent(content);
 				} catch (IOException e) {
 					LogUtil.d(TAG, e.getMessage(),e);
+					return null;
 				}
 
 				return responseVO;
