@@ -381,9 +381,12 @@ public class AutoPayEnrollCardScreen extends BaseAdapterActivity implements
 		super.onSaveInstanceState(outState);
 		// The card number, nickname and zip fields are cleared whenever the activity saves its
 		// state.
-		cardnumberfield.setText("");
-		nicknamefield.setText("");
-		zipfield.setText("");
+		if (cardnumberfield != null)
+			cardnumberfield.setText("");
+		if (nicknamefield != null)
+			nicknamefield.setText("");
+		if (zipfield != null)
+			zipfield.setText("");
 	}
 
 }
