@@ -251,9 +251,11 @@ public class AutoPayEnrollCheckingAccountScreen extends BaseAdapterActivity impl
 		resumeMediator(autoPayEnrollMediator);
 		// The inputs are cleared on every resume, including a return from a tooltip or a later
 		// screen.
-		nicknamefield.setText("");
-		routingfield.setText("");
-		accountfield.setText("");
+		if (nicknamefield != null) {
+			nicknamefield.setText("");
+			routingfield.setText("");
+			accountfield.setText("");
+		}
 	}
 	/**
 	 * 
@@ -277,9 +279,9 @@ public class AutoPayEnrollCheckingAccountScreen extends BaseAdapterActivity impl
 				if(accountfield != null && !accountfield.getText().toString().equalsIgnoreCase(""))
 				{		
 					autoPayEnrollVO.setAccount(accountfield.getText().toString());			
-					// Only lengths below 9 are rejected here. For example, "12345678" fails and
+					// Only a length of exactly 9 is accepted here. For example, "12345678" fails and
 					// "123456789" passes.
-					if(routingfield.getText().length()<9 )
+					if(routingfield.getText().length()!=9 )
 					{
 						DialogUtil.showErrorDialog(AutoPayEnrollCheckingAccountScreen.this,"Invalid Length. Routing Number must be a 9-digit number.");
 						// Every failure clears both the routing and account fields. The nickname
