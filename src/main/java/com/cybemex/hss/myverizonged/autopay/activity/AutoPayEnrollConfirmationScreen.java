@@ -98,9 +98,11 @@ public class AutoPayEnrollConfirmationScreen extends BaseAdapterActivity impleme
         		i=size-1;
         		// This removes the 10-character "<br/><br/>" appended after the previous entry,
         		// turning "A <b>x</b><br/><br/>" into "A <b>x</b>". It requires that an earlier
-        		// entry exists, because an empty string gives a negative index, which throws and
-        		// lands in the catch.
-        		messageString = messageString.substring(0, messageString.length()-10);
+        		// entry exists, so it is skipped when nothing has been appended yet.
+        		if(messageString.length() >= 10)
+        		{
+        			messageString = messageString.substring(0, messageString.length()-10);
+        		}
         	}
         		// Pad the message line onto a new line
         		if(i!=size-1)
