@@ -128,7 +128,8 @@ public class AutoPayEnrollScreen extends BaseAdapterActivity {
 		// receives every key.
 		if (pKeyCode == KeyEvent.KEYCODE_BACK) {
 			appController.clearCurrentScreenSessionData(getScreenName());
-			if (autoPayManageVO.getPageInfo().getScrnHdg().equalsIgnoreCase("My Verizon Registration")) {
+			if (autoPayManageVO != null
+					&& autoPayManageVO.getPageInfo().getScrnHdg().equalsIgnoreCase("My Verizon Registration")) {
 				Intent _intent = new Intent();
 				_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				ICommand cmd = ObjectFactory.getInstance().getCommand(1);
