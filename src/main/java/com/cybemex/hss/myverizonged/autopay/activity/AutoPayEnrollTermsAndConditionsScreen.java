@@ -194,10 +194,14 @@ public class AutoPayEnrollTermsAndConditionsScreen extends BaseAdapterActivity {
 	// ---------------------------------------------------------------------------------------------------
 	@Override
 	public void onSaveInstanceState(Bundle pOutState) {
+		// Runs before the superclass saves state. Both fields are emptied each time state is saved.
+		if (ssnfield != null) {
+			ssnfield.setText("");
+		}
+		if (zipfield != null) {
+			zipfield.setText("");
+		}
 		super.onSaveInstanceState(pOutState);
-		// Runs after the superclass saves state. Both fields are emptied each time state is saved.
-		ssnfield.setText("");
-		zipfield.setText("");
 	}
 
 	// ---------------------------------------------------------------------------------------------------
