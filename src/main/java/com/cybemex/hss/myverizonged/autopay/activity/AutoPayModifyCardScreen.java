@@ -234,7 +234,9 @@ public class AutoPayModifyCardScreen extends BaseAdapterActivity implements Adap
 		resumeMediator(autoPayModifyMediator);
 		// The nickname and card number are cleared each time the screen returns to the foreground.
 		// The zip code and spinner choices are kept.
-		nicknamefield.setText("");
-		cardnumberfield.setText("");
+		if(nicknamefield != null)
+			nicknamefield.setText("");
+		if(cardnumberfield != null)
+			cardnumberfield.setText("");
 	}
 }
