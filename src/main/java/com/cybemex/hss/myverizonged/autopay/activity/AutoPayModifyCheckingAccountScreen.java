@@ -162,9 +162,8 @@ public class AutoPayModifyCheckingAccountScreen extends BaseAdapterActivity impl
 			        	return;
 	            	}	            	
 	            	
-	            	// Only minimum lengths are enforced here: at least 9 characters for routing
-	            	// and 3 for account.
-	            	if(routingfield.getText().length() < 9){            		
+	            	// Routing must be exactly 9 characters; account must be at least 3.
+	            	if(routingfield.getText().length() != 9){            		
 			        	DialogUtil.showErrorDialog(AutoPayModifyCheckingAccountScreen.this, "Invalid Length. Routing Number must be a 9-digit number.");
 			        	routingfield.setText("");
 			        	accountfield.setText("");
@@ -251,9 +250,9 @@ public class AutoPayModifyCheckingAccountScreen extends BaseAdapterActivity impl
 		resumeMediator(autoPayModifyMediator);
 		// The entry fields are cleared each time the screen resumes, so returning from a later
 		// screen shows empty fields.
-		nicknamefield.setText("");
-		routingfield.setText("");
-		accountfield.setText("");
+		if (nicknamefield != null) nicknamefield.setText("");
+		if (routingfield != null) routingfield.setText("");
+		if (accountfield != null) accountfield.setText("");
 	}
 
 	@Override
