@@ -178,11 +178,13 @@ public class AutoPayModifyTermsAndConditionsScreen extends BaseAdapterActivity {
 	 */
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
+		// SSN and zip, once set up, are emptied before the superclass saves state, so coming back
+		// to the screen shows them blank.
+		if(ssnfield != null && zipfield != null) {
+			ssnfield.setText("");
+			zipfield.setText("");
+		}
 		super.onSaveInstanceState(outState);
-		// SSN and zip are emptied whenever the activity saves state, so coming back to the screen
-		// shows them blank.
-		ssnfield.setText("");
-		zipfield.setText("");
 	}
 	
 	/**
