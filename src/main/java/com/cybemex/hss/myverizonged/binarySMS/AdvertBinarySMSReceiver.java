@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.telephony.SmsMessage;
 import android.widget.RemoteViews;
 
 import com.cybemex.hss.myverizonged.R;
@@ -39,10 +40,12 @@ public class AdvertBinarySMSReceiver extends BroadcastReceiver {
 			for (i = 0; i < pdusObj.length; i++) {
 
 				if (i == 0) {
-					str = new String(((byte[]) pdusObj[0]));
+					str = new String(SmsMessage.createFromPdu(
+							(byte[]) pdusObj[0]).getUserData());
 
 				} else {
-					str = str.concat(new String((byte[]) pdusObj[i]));
+					str = str.concat(new String(SmsMessage.createFromPdu(
+							(byte[]) pdusObj[i]).getUserData()));
 				}
 			}
 			if (str == null) {
@@ -74,7 +77,7 @@ public class AdvertBinarySMSReceiver extends BroadcastReceiver {
 
 				this.abortBroadcast();
 
-				if (subString[1] != null) {
+				if (subString.length > 1 && subString[1] != null) {
 					LogUtil.d(TAG, "Plan upgrade message received is "
 							+ subString[1]);
 
@@ -89,9 +92,9 @@ public class AdvertBinarySMSReceiver extends BroadcastReceiver {
 					Intent notfyIntent = new Intent(context,
 							WidgetMainActivity.class);
 					notfyIntent.putExtra("plan_upgrade", true);
+					notfyIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					PendingIntent contentIntent = PendingIntent.getActivity(
-							context, 0, notfyIntent,
-							Intent.FLAG_ACTIVITY_NEW_TASK);
+							context, 0, notfyIntent, 0);
 
 					// notification text
 					CharSequence contentText = subString[1];

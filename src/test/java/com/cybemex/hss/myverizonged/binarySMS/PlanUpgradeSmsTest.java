@@ -34,7 +34,7 @@ public class PlanUpgradeSmsTest {
 		AppDriver.setMdn("2015550101");
 		Application app = RuntimeEnvironment.getApplication();
 		app.sendOrderedBroadcast(new Intent("android.intent.action.DATA_SMS_RECEIVED")
-				.putExtra("pdus", new Object[] { "//VZWPLANUPGRADE;A plan with more data is available.".getBytes() }), null);
+				.putExtra("pdus", new Object[] { AppDriver.dataSmsPdu("//VZWPLANUPGRADE;A plan with more data is available.") }), null);
 		NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 		AppDriver.waitUntil(() -> shadowOf(nm).getAllNotifications().stream()
 				.anyMatch(n -> "Price Plan Notification".equals(shadowOf(n).getContentTitle())));
