@@ -144,6 +144,7 @@ import java.util.ArrayList;
                     catch(Exception e)
                     {
                         LogUtil.pst(e);
+                        DialogUtil.showErrorDialog(CreateSecretQuestionScreen.this, "Cannot process your request at this moment. We apologize for this inconvenience. Please try later. Thank you.");
                     }
 
                 }
