@@ -141,9 +141,10 @@ public class NewPasswordScreen extends BaseAdapterActivity
         }
         catch (Exception e)
         {
-            // A setup failure here is only logged. No error dialog is shown, unlike the other
+            // A setup failure here is logged and the error dialog is shown, like the other
             // screens.
             LogUtil.pst(e);
+            DialogUtil.showErrorDialog(NewPasswordScreen.this, "Cannot process your request at this moment. We apologize for this inconvenience. Please try later. Thank you.");
         }
     }
 
