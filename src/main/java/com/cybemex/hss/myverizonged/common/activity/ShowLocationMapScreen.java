@@ -160,6 +160,7 @@ public class ShowLocationMapScreen extends MapActivity {
 	public void onSaveInstanceState(Bundle bundle) {
 		// Only the satellite flag is stored. On recreation, the address is read from the intent
 		// and geocoded again.
+		super.onSaveInstanceState(bundle);
 		bundle.putBoolean(SATELLITE_FLAG, (boolean) satelliteViewFlag);
 	}
 
