@@ -65,7 +65,8 @@ public class BillOverviewPanel extends LinearLayout {
 	 */
 	private void initializeLayout(Context context) {
 		LayoutInflater.from(context).inflate(R.layout.common_custom_billoverviewpanel, this, true);
-		setupBillOverviewPanel(context);		
+		if(upgradeCheckResponseVO!=null)
+			setupBillOverviewPanel(context);		
 	}
 	
 	
