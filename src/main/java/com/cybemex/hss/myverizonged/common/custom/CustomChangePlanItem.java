@@ -64,14 +64,15 @@ public class CustomChangePlanItem extends LinearLayout {
 	/**
 	 * currentPlanAmount must be a plain number, since Double.parseDouble throws
 	 * NumberFormatException on text like "$50.00". Example: "50.0", minus 30, plus 40 gives
-	 * "60.0". The field is written only when the total changes, and the result is not rounded.
+	 * "60.0". The field is written only when the total differs from the text it shows, and the
+	 * result is not rounded.
 	 */
 	public void updateNewPlanAmount(String currentPlanAmount, double priceOfPlanToSubtract, double priceOfNewPlan){
 		newPlanAmount=currentPlanAmount;
 		subtractOldPrice(priceOfPlanToSubtract);
 		addNewPrice(priceOfNewPlan);
 		EditText newPlanText = (EditText) findViewById(R.id.changeplanitem_newplantotal);
-		if(Double.parseDouble(newPlanAmount)!=Double.parseDouble(currentPlanAmount))
+		if(!newPlanAmount.equals(newPlanText.getText().toString()))
 			newPlanText.setText(newPlanAmount);
 	}
 	
