@@ -171,7 +171,9 @@ public class CustomDialog extends Dialog implements View.OnClickListener{
 		}
 
 		// Checking plain Text flag, if plainText flag is false, then it will show HTML text, else it will show plain Message
-		if(showPlainText){
+		if(message == null){
+			// No message was given, so the layout's default text is kept.
+		}else if(showPlainText){
 			txtView.append(message);
 		}else{
 			//	HTML formatting
