@@ -49,6 +49,9 @@ public class CustomLineLevelBlock extends LinearLayout {
 	private void initializeLayout(Context context) {
 		LayoutInflater inflater = LayoutInflater.from(context);
 		inflater.inflate(R.layout.customlinelevelblock, this, true);
+		if (this.responseVO == null) {
+			return;
+		}
 		TextView mdnTextView = (TextView) findViewById(R.id.customlinelevelblock_mdn);
 		String formattedMdn = formatWithDash(((LineInfoVO) this.responseVO
 				.getLineChgInfoList().getLineInfo().get(this.i)).getLine());
