@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import java.math.BigDecimal;
+
 import com.cybemex.hss.myverizonged.R;
 
 /**
@@ -68,12 +70,12 @@ public class CustomPlanItem extends LinearLayout {
         String currentAmt = currentPlan.getText().toString();
         // Drops the first character, expecting a one-character prefix such as "$"; text with no
         // number after it throws NumberFormatException.
-        double amount = Double.parseDouble(currentAmt.substring(1));
-        double add = Double.parseDouble(addToAmount);
-        double newAmount = amount + add;
-        // Double.toString keeps no fixed decimals: "$40.00" plus "5.5" gives 45.5, shown as
+        BigDecimal amount = BigDecimal.valueOf(Double.parseDouble(currentAmt.substring(1)));
+        BigDecimal add = BigDecimal.valueOf(Double.parseDouble(addToAmount));
+        BigDecimal newAmount = amount.add(add);
+        // The sum keeps no fixed decimals: "$40.00" plus "5.5" gives 45.5, shown as
         // "$45.5".
-        String newAmountString = Double.toString(newAmount);
+        String newAmountString = newAmount.toPlainString();
         newAmountString = "$" + newAmountString;
         currentPlan.setText(newAmountString);
     }
