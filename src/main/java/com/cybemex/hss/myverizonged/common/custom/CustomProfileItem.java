@@ -100,9 +100,11 @@ public class CustomProfileItem extends LinearLayout {
             editText.setTag("ssn");
         }
 
-        // Only the length limit chosen above applies, because setFilters replaces any filters from
-        // the layout.
-        editText.setFilters(filters);
+        // When a length limit is chosen above, only it applies, because setFilters replaces any
+        // filters from the layout.
+        if (filters[0] != null) {
+            editText.setFilters(filters);
+        }
 
         /** toggle image view. */
 
