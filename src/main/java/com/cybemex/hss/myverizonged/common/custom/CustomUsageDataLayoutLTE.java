@@ -143,17 +143,21 @@ public class CustomUsageDataLayoutLTE extends LinearLayout {
 				String nextUnit = this.getNextUnitUp(unit);
 				max = String.valueOf(DataUtils.converToUnits(unit, nextUnit,
 						max));
-				used = String.valueOf(DataUtils.converToUnits(unit, nextUnit,
-						used));
+				if (!infoNAFlag) {
+					used = String.valueOf(DataUtils.converToUnits(unit, nextUnit,
+							used));
+				}
 				unit = nextUnit;
 			}
 			// Used - adjusting decimal places
-			used = adjustUsedDecimalPlaces(used, unit);
-			if (max.equalsIgnoreCase("Per Use")
-					|| max.equalsIgnoreCase("UNLMTD")) {
-				usedString = used + " " + unit;
-			} else {
-				usedString = used;
+			if (!infoNAFlag) {
+				used = adjustUsedDecimalPlaces(used, unit);
+				if (max.equalsIgnoreCase("Per Use")
+						|| max.equalsIgnoreCase("UNLMTD")) {
+					usedString = used + " " + unit;
+				} else {
+					usedString = used;
+				}
 			}
 
 			// The max is shown truncated to a whole number, so 2.9 GB shows as "/2 GB".
