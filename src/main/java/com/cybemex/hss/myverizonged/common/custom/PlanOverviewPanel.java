@@ -48,7 +48,9 @@ public class PlanOverviewPanel extends LinearLayout {
 		LayoutInflater.from(context).inflate(
 				R.layout.common_custom_planoverviewpanel, this, true);
 
-		setupPlanOverviewPanel(context);
+		if (upgradeCheckResponseVO != null) {
+			setupPlanOverviewPanel(context);
+		}
 	}
 
 	public void refreshPlanOverviewPanel(Context context,
@@ -108,6 +110,7 @@ public class PlanOverviewPanel extends LinearLayout {
 			planButton.initialize(planInfoVO.getBtn(), R.drawable.button,
 					R.drawable.button_focus, 14, "changePlanButton",
 					homeMediator);
+			planButton.setVisibility(View.VISIBLE);
 		}
 	}
 }
