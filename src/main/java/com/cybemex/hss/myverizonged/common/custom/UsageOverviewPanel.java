@@ -64,7 +64,9 @@ public class UsageOverviewPanel extends LinearLayout {
     private void initializeLayout(Context context) {
         // This method using LayoutInflator is an Android method to inflate a layout
         LayoutInflater.from(context).inflate(R.layout.common_custom_usageoverviewpanel, this, true);
-        setupUsageOverviewPanel(context);        
+        if (upgradeCheckResponseVO != null) {
+            setupUsageOverviewPanel(context);
+        }
     }
 
     public void refreshUsageOverviewPanel(Context context, UpgradeCheckResponseVO upgradeResponse) {
@@ -165,6 +167,7 @@ public class UsageOverviewPanel extends LinearLayout {
         // Only show the Change Plan button when a second button label is provided
         if (usageInfoVO.getBtn().size() > 1) {
             changePlanButton.initialize((String)usageInfoVO.getBtn().get(1), R.drawable.button, R.drawable.button_focus, 14, "changePlanButton", homeMediator);
+            changePlanButton.setVisibility(View.VISIBLE);
         }
         else {
             changePlanButton.setVisibility(View.GONE);
