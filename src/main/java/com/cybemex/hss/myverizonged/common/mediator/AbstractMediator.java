@@ -507,12 +507,12 @@ public abstract class AbstractMediator {
 							 */
 							Intent intent = new Intent();
 							// The EXIT_APP extra with CLEAR_TOP lets the target screen close the
-							// activities above it. Any non-null sourceID other than "DataMeter"
-							// picks the data meter landing page. A null sourceID goes to the home
+							// activities above it. A sourceID of "DataMeter" or "DataMeterLTE" picks the data meter
+							// landing page. Any other or null sourceID goes to the home
 							// screen.
 							intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 							intent.putExtra("EXIT_APP", true);
-							if(((ApplicationController.getInstance().getSessionData("sourceID")) != null) && (!(ApplicationController.getInstance().getSessionData("sourceID")).equals("DataMeter"))) {
+							if("DataMeter".equals(ApplicationController.getInstance().getSessionData("sourceID")) || "DataMeterLTE".equals(ApplicationController.getInstance().getSessionData("sourceID"))) {
 								// Class lookup by name. A ClassNotFoundException is caught below
 								// and only logged, leaving the dialog dismissed.
 								intent.setClass(getContext(), Class.forName("com.cybemex.hss.myverizonged.datameter.activity.DataMeterLandingPage"));
