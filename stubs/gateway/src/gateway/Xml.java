@@ -1,8 +1,7 @@
 /*
  * Stand-in for the carrier's self-service gateway: builds the XML answers. The app's reflective parser
  * (common/parser/XmlToResponseVOParser) maps a text element <fooBar> to setFooBar(String) and an element with
- * children or attributes to new FooBarVO(); it joins text across whitespace, so no whitespace is written
- * between elements, and elements with attributes carry no text.
+ * children or attributes to new FooBarVO(); elements with attributes carry no text.
  */
 package gateway;
 

@@ -232,9 +232,10 @@ public class XmlToResponseVOParser extends DefaultHandler {
 
 						// For example, "linkList" resolves to the common package plus
 						// "LinkListVO". A missing class is logged and the element skipped.
+						stack.push(new Object());
 						final Class<?> defClass = Class.forName(new StringBuilder(packageName).append(
 								capFirst(elementName)).append(VO).toString());
-						stack.push(defClass.newInstance());
+						stack.set(stack.size() - 1, defClass.newInstance());
 					}
 				}
 
@@ -265,6 +266,7 @@ public class XmlToResponseVOParser extends DefaultHandler {
 		// Marks an open element with no child yet. A child's startElement uses it to create the
 		// parent's VO.
 		start = true;
+		attrValue = null;
 		inElement = true;
 	}
 
@@ -330,6 +332,7 @@ public class XmlToResponseVOParser extends DefaultHandler {
 	public ResponseVO parseConfig(String response) {
 
 		try {
+			startTime = System.currentTimeMillis();
 			LogUtil.d(TAG,response);
 
 			final SAXParserFactory spf = SAXParserFactory.newInstance();
