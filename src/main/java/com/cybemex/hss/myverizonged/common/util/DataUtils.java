@@ -560,7 +560,7 @@ public class DataUtils {
 		            ApnRefreshReceiver.pendingIntent = PendingIntent.getBroadcast(mContext, 0, new Intent(mContext, ApnRefreshReceiver.class), PendingIntent.FLAG_CANCEL_CURRENT);
 		            alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + DataUtils.APN_REFRESH_TIME, ApnRefreshReceiver.pendingIntent);
 					HttpConnectionManager.httpStartTime = System.currentTimeMillis();
-					LogUtil.d(TAG,"completed setApnRefreshAlarm at time " + httpStartTime);
+					LogUtil.d(TAG,"completed setApnRefreshAlarm at time " + HttpConnectionManager.httpStartTime);
 	    		} //endif for success
 
 				LogUtil.d(TAG,"Start routing on VZWApps APN success =" + success +" resultCode =" + result);
@@ -709,7 +709,7 @@ public class DataUtils {
 		                                 System.currentTimeMillis() +  DataUtils.APN_REFRESH_TIME,
 		                                 ApnRefreshReceiver.pendingIntent);
 		    					HttpConnectionManager.httpStartTime = System.currentTimeMillis();
-		    					LogUtil.e(TAG, "completed setApnRefreshAlarm at time " + httpStartTime);
+		    					LogUtil.e(TAG, "completed setApnRefreshAlarm at time " + HttpConnectionManager.httpStartTime);
 					} // endif for success
 				} // endif for result for APN_REQUSE_STARTED or 
 					// APN_ALREADY_ACTIVE
