@@ -194,7 +194,10 @@ public class DeviceInfoManager {
 			else{
 				LogUtil.d(TAG, "Test MDN is NULL using device MDN");
 				phone10Unformatted = DeviceInfoManager.telephonyManager
-        		.getLine1Number().replace("-", "");
+        		.getLine1Number();
+				if (phone10Unformatted != null) {
+					phone10Unformatted = phone10Unformatted.replace("-", "");
+				}
 			}
     	} 
     	StringBuffer phone10 = null;
@@ -341,7 +344,7 @@ public class DeviceInfoManager {
     	ConnectivityManager cm = (ConnectivityManager) ApplicationController.getInstance().appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo radioInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 		
-        radio = radioInfo.isAvailable();
+        radio = radioInfo != null && radioInfo.isAvailable();
 
         return radio;
     }
@@ -357,7 +360,7 @@ public class DeviceInfoManager {
     public static boolean isDirectCoverageAvailable() {
         ConnectivityManager cm = (ConnectivityManager) ApplicationController.getInstance().appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo radioInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-        return radioInfo.isConnected();
+        return radioInfo != null && radioInfo.isConnected();
     }
 
     public static boolean isSimulator() {
@@ -375,7 +378,7 @@ public class DeviceInfoManager {
     public static String get3PositionOSVersion() {
     	StringBuffer version = new StringBuffer();
     	String input = DeviceInfoManager.getOSVersion();
-    	char[] chars = input.toCharArray();
+    	char[] chars = input == null ? new char[0] : input.toCharArray();
     	int cnt = 0;
     	
     	for( int l = 0; l < chars.length; l++ ) {
