@@ -77,8 +77,9 @@ public class ActionVO extends ResponseVO {
         StringBuffer str = new StringBuffer("<ActionVO");
 
             if(!name.equalsIgnoreCase("")) {
-                str.append(" name=").append(name).append(">");
+                str.append(" name=").append(name);
             }
+            str.append(">");
 
                 str.append("<actionType>").append(actionType).append("</actionType>");
                 if(!actionTarget.equalsIgnoreCase("")) {
