@@ -68,8 +68,9 @@ public class ActionsVO extends ResponseVO {
         StringBuffer str = new StringBuffer("<ActionsVO");
 
         if(!name.equalsIgnoreCase("")) {
-            str.append(" name=").append(name).append(">");
+            str.append(" name=").append(name);
         }
+        str.append(">");
 
         if(!actionVOMap.isEmpty()) {
             Iterator<String> keys = this.actionVOMap.keySet().iterator();
