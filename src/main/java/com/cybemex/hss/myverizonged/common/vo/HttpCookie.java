@@ -49,6 +49,10 @@ public class HttpCookie {
                 }
                 else {
                     value_  = StringUtil.getToken(crumb_, "=", 2, false, false);
+                    if(value_ != null) {
+                        // Keep everything after the first "=", so values containing "=" stay whole.
+                        value_ = crumb_.substring(crumb_.indexOf('=') + 1);
+                    }
                     Hashtable<String, String> attrs = new Hashtable<String, String>();
                     // Reads tokens 2, 3, and so on of the whole header until getToken returns
                     // null; there is no other bound.
@@ -147,6 +151,18 @@ public class HttpCookie {
         }
 
         return result;
+    }
+
+    /**
+     * Hash code consistent with equals: built from the name, path and domain.
+     *
+     * @return the hash code of this cookie.
+     */
+    public int hashCode() {
+        int h = (name_ == null) ? 0 : name_.hashCode();
+        h = 31 * h + ((path_ == null) ? 0 : path_.hashCode());
+        h = 31 * h + ((domain_ == null) ? 0 : domain_.hashCode());
+        return h;
     }
 
     /**
