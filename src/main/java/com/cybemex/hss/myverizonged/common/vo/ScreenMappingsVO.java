@@ -1867,7 +1867,7 @@ public class ScreenMappingsVO extends ResponseVO {
                 new ActionVO("AddressChangeScreen", 1,
                         "com.cybemex.hss.myverizonged.profile.activity.AddressChangeScreen"),
                 new ActionVO("MyBillRequestCopyofLastBillScreen", 1,
-                        "com.cybemex.hss.myverizonged.mybill.activity.RequestCopyofLastBillScreen"),
+                        "com.cybemex.hss.myverizonged.mybill.activity.MyBillRequestCopyofLastBillScreen"),
                 new ActionVO("MyBillRequestCopySuccessScreen", 1,
                         "com.cybemex.hss.myverizonged.mybill.activity.MyBillRequestCopySuccessScreen"),
                 new ActionVO("MyPlanScreen", 1,
