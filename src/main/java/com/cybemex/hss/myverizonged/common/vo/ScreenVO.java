@@ -66,6 +66,8 @@ public class ScreenVO extends ResponseVO {
 
             if(!name.equalsIgnoreCase("")) {
                 str.append(" name=").append(name).append(">");
+            } else {
+                str.append(">");
             }
 
             if(actionsVo != null)
