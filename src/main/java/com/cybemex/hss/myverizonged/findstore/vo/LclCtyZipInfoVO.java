@@ -53,6 +53,7 @@ public class LclCtyZipInfoVO {
 	public ArrayList<String> getCities(){
 		
 		if(lclCtyZipVO!=null){
+		cities.clear();
 		for(LclCtyZipVO city:lclCtyZipVO){
 			cities.add(city.getCty()+"-"+city.getZip());
 		}
