@@ -103,6 +103,7 @@ public class FNFAddOrEditNumberScreen extends BaseAdapterActivity {
 							ErrInfoVO errInfoVO = (ErrInfoVO)ApplicationController.getInstance().getSessionData("com.cybemex.hss.myverizonged.fnf.BadNumber");
 						if(errInfoVO!=null){
 							editContact=null;
+							editPosition = -1;
 						fnfNewContacts.clear();
 						fnfUpdateConfirmationVO =new FNFUpdateConfirmationVO();
 						availNos=Integer.parseInt(fnfResponseVO.getAvailNos());
@@ -156,6 +157,7 @@ public class FNFAddOrEditNumberScreen extends BaseAdapterActivity {
 					ErrInfoVO errInfoVO = (ErrInfoVO)ApplicationController.getInstance().getSessionData("com.cybemex.hss.myverizonged.fnf.BadNumber");
 				if(errInfoVO!=null){
 					editContact=null;
+					editPosition = -1;
 				fnfNewContacts.clear();
 				fnfUpdateConfirmationVO =new FNFUpdateConfirmationVO();
 				availNos=Integer.parseInt(fnfResponseVO.getAvailNos());
@@ -348,7 +350,7 @@ public class FNFAddOrEditNumberScreen extends BaseAdapterActivity {
 		// The first call only requires that an entry was made. After that, entryFlag stays false
 		// and this check is skipped.
 		if(entryFlag){
-		if(selectedPosition<Integer.parseInt(fnfResponseVO.getCurNos())){
+		if(selectedPosition>=0 && selectedPosition<Integer.parseInt(fnfResponseVO.getCurNos())){
 			// Resubmitting the selected entry unchanged counts as no entry.
 			if(((FNFInfoVO)fnfResponseVO.getFNFInfo().get(selectedPosition)).getDesc().equalsIgnoreCase(descField.getText().toString())&& ((FNFInfoVO)fnfResponseVO.getFNFInfo().get(selectedPosition)).getPhNo().equalsIgnoreCase(numberField.getText().toString())){
 				DialogUtil.showErrorDialog(FNFAddOrEditNumberScreen.this,"Please make an entry. Thank you.");
