@@ -77,7 +77,7 @@ public class FpNewPasswordScreen extends BaseAdapterActivity {
 					if((newPassword == null) || (newPassword.trim().length()<8) || (newPassword.trim().length()>20) || (StringUtil.isValidVZWPassword(newPassword) == false))
 					{
 						DialogUtil.showErrorRedxDialog(v.getContext(), LOCAL_USER_MESSAGE_NEW_PASSWORD_INVALID_FORMAT_ERROR, redxString, true);
-					} else if( !newPassword.equalsIgnoreCase(confirmNewPassword) )
+					} else if( !newPassword.equals(confirmNewPassword) )
 					{
 						DialogUtil.showErrorRedxDialog(v.getContext(), LOCAL_USER_MESSAGE_PASSWORD_MISMATCH_ERROR, redxString, true);
 					} else
