@@ -96,6 +96,7 @@ public class HelpTask extends BaseTask {
 			actionName1 = "usage-help";
 		}
 		Map<String, String> reqParams = getReqParams(true);
+		reqParams.putAll(requestParamMap);
 		// drname is always "help", and draction carries the requested help action.
 		reqParams.put("drname", "help");
 		reqParams.put("draction", actionName1);
