@@ -63,6 +63,7 @@ public class HomeScreen extends BaseAdapterHomeActivity {
 	private HomeMediator homeMediator =(HomeMediator)getMediator(HomeMediator.class) ;
 	private CustomDialog2Buttons cd ;
 	private boolean alertPopup = true ;
+	private boolean alertOpenAtPause = false ;
 	private final String TAG="HomeScreen";
 	private static Handler RMHandler, updateRMHandler;
 	/**
@@ -86,6 +87,7 @@ public class HomeScreen extends BaseAdapterHomeActivity {
 			// closed.
 			if(upgradeCheckResponseVO == null) {
 				finish();
+				return;
 			}
 			slideInAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_right);
 			// Create framework object to build the app's views upon.
@@ -149,14 +151,14 @@ public class HomeScreen extends BaseAdapterHomeActivity {
 				flipperView = upgradeCheckResponseVO.getHomeIndic();
 			}
 			
-			// Panels are added in the order usage, bill, plan, so with all three present one step
-			// lands on bill and two on plan.
-			if(flipperView.equalsIgnoreCase("bill")){
-				flipper.showNext();
+			// Panels are added in the order usage, bill, plan, so one step is taken for each
+			// panel present before the wanted one.
+			if(flipperView.equalsIgnoreCase("bill") && billOverviewPanel != null){
+				if(usageOverviewPanel != null) flipper.showNext();
 			}
-			if(flipperView.equalsIgnoreCase("plan")){
-				flipper.showNext();
-				flipper.showNext();
+			if(flipperView.equalsIgnoreCase("plan") && planOverviewPanel != null){
+				if(usageOverviewPanel != null) flipper.showNext();
+				if(billOverviewPanel != null) flipper.showNext();
 			}
 			
 			// Records which panel ended up on screen, using the tag of the current view.
@@ -354,6 +356,7 @@ public class HomeScreen extends BaseAdapterHomeActivity {
 	public void onResume(){
 		super.onResume();
 		LogUtil.d(TAG, "onResume called..........");
+		alertOpenAtPause = false;
 				
 		// The mediator is fetched again here, and resumeMediator is given the same instance that
 		// the click handlers use.
@@ -447,6 +450,7 @@ public class HomeScreen extends BaseAdapterHomeActivity {
 	public void onPause(){
 		super.onPause();
 		LogUtil.d(TAG, "onPause called .....");
+		alertOpenAtPause = cd != null && cd.isShowing();
 		if (cd != null && cd.isShowing()) {
 			cd.dismiss();
 		}
@@ -494,7 +498,7 @@ public class HomeScreen extends BaseAdapterHomeActivity {
 	@Override
 	protected void onSaveInstanceState(Bundle bundle) {
 		super.onSaveInstanceState(bundle);
-		if (cd!= null && cd.isShowing()) {
+		if ((cd!= null && cd.isShowing()) || alertOpenAtPause) {
 			AppCacheManager.cacheData("AlertPopup", "true");
 		}
 	}
@@ -601,7 +605,7 @@ public class HomeScreen extends BaseAdapterHomeActivity {
 				LogUtil.d(TAG, "updateRMDisplay called");
 				
 				MyOffersResponseVO offerResponseVO =  ApplicationController.getInstance().getMyOffersResponseVO();
-				if(offerResponseVO != null && offerResponseVO.getCampaignList() != null  && offerResponseVO.getCampaignList().getCampaignInfo() != null){
+				if(offerResponseVO != null && offerResponseVO.getCampaignList() != null  && offerResponseVO.getCampaignList().getCampaignInfo() != null && offerResponseVO.getCampaignList().getCampaignInfo().size() > 0){
 					// Starting from -1, the first run shows campaign 0; with three campaigns the
 					// index then goes 1, 2, 0, 1 and so on, wrapping through the modulo.
 					i = (i + 1) % offerResponseVO.getCampaignList().getCampaignInfo().size();
