@@ -139,9 +139,8 @@ public class EnterMdnTestScreen extends BaseAdapterActivity {
 				
 				printTestData();
 				
-				// This passes the text box contents, not testMDN, so the two differ when the
-				// device number was chosen.
-				ApplicationController.getInstance().setTestMdn(testMDNEditText.getText().toString());
+				// This passes testMDN, so the device number is used when it was chosen.
+				ApplicationController.getInstance().setTestMdn(testMDN);
 				// Test mode: the requests carry the test MDN and go to the server picked above.
 				ApplicationController.getInstance().setTest(true);
 				
@@ -164,9 +163,10 @@ public class EnterMdnTestScreen extends BaseAdapterActivity {
 						intent.setClass(v.getContext(), Class.forName("com.cybemex.hss.myverizonged.main.activity.SplashScreen") );
 					}
 			 		startActivity(intent);
-			 		// This runs on every launch, whatever saveData says. It also reassigns testMDN
-			 		// from the text box, replacing a device number chosen above.
-			 		saveToSharedPrefs();
+			 		// This runs only when saveData is set.
+			 		if(saveData) {
+			 			saveToSharedPrefs();
+			 		}
 				} catch (ClassNotFoundException e) {
 					LogUtil.pst(e);
 				} finally {
