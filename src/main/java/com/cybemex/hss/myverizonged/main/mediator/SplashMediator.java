@@ -45,7 +45,7 @@ public class SplashMediator extends AbstractMediator {
 	 */
 	private static Context mContext = ApplicationController.getInstance().appContext;
 
-	private static boolean mediatorLocked = false;
+	private static volatile boolean mediatorLocked = false;
 	
 	public CustomDialog cd = null;
 
@@ -340,11 +340,13 @@ public class SplashMediator extends AbstractMediator {
 	}
 
 	private synchronized boolean aquireLock() {
-		if(!mediatorLocked) {
-			mediatorLocked = true;
-			return true;
+		synchronized (SplashMediator.class) {
+			if(!mediatorLocked) {
+				mediatorLocked = true;
+				return true;
+			}
+			return false;
 		}
-		return false;
 	}
 
 	@Override
