@@ -253,7 +253,7 @@ public class ApplicationInitializaionTask extends BaseTask {
 			if(currentmdn != null){
 				currentmdn = currentmdn.replaceAll("-", "");
 			
-				if(devicemdn.equals(currentmdn)){
+				if(currentmdn.equals(devicemdn)){
 					continueFlag = true;
 				}
 			}else{
