@@ -103,6 +103,7 @@ public class MyFeaturesListScreen extends BaseAdapterActivity {
 			myFeaturesListResponseVO = (FeatureListResponseVO) getSessionData("MyFeaturesListScreen");
 			if (myFeaturesListResponseVO == null) {
 				this.finish();
+				return;
 			}
 			addHeading(myFeaturesListResponseVO);
 
@@ -250,7 +251,10 @@ public class MyFeaturesListScreen extends BaseAdapterActivity {
 
 		} catch (Exception e) {
 			LogUtil.pst(e);
-
+			DialogUtil
+					.showErrorDialog(
+							this,
+							"Cannot process your request at this moment. We apologize for this inconvenience. Please try later. Thank you.");
 		}
 		LogUtil.d(getScreenName(), "refreshScreen - end");
 	}
