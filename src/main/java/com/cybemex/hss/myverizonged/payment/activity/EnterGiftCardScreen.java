@@ -123,7 +123,7 @@ public class EnterGiftCardScreen extends BaseAdapterActivity {
                                             "Invalid Length. Gift Card number should be 11 or 16 digits. Please verify and enter correctly. Thank you.");
                                     nbr.setText("");
                                     nbr.requestFocus();
-                                } else if (pin.getText().length() < 6) {
+                                } else if (pin.getText().length() != 6) {
                                     DialogUtil.showErrorDialog(EnterGiftCardScreen.this,
                                             "Invalid Length. PIN must be a 6-digit number.");
                                     pin.setText("");
