@@ -158,7 +158,8 @@ public class EnterNewCardScreen extends BaseAdapterActivity
                          else
                          {
                               DialogUtil.showErrorDialog(EnterNewCardScreen.this, "Invalid Character. Please enter digits only. Thanks you.");
-                              EnterNewCardScreen.this.nicknamefield.requestFocus();
+                              EnterNewCardScreen.this.cardnumberfield.setText("");
+                              EnterNewCardScreen.this.cardnumberfield.requestFocus();
                          }
                     }
                });
