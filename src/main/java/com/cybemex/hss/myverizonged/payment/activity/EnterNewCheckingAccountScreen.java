@@ -169,9 +169,8 @@ public class EnterNewCheckingAccountScreen extends BaseAdapterActivity
                                         EnterNewCheckingAccountScreen.this.enterNewPaymentVO
                                              .setAccount(EnterNewCheckingAccountScreen.this.accountfield.getText().toString());
 
-                                        // Only a minimum of 9 characters is enforced, so a
-                                        // 10-digit routing number passes.
-                                        if(EnterNewCheckingAccountScreen.this.routingfield.getText().length() < 9)
+                                        // The routing number must be exactly 9 characters.
+                                        if(EnterNewCheckingAccountScreen.this.routingfield.getText().length() != 9)
                                         {
 
                                              DialogUtil.showErrorDialog(EnterNewCheckingAccountScreen.this,
