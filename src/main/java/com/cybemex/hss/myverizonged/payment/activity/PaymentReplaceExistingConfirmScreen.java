@@ -69,9 +69,9 @@ public class PaymentReplaceExistingConfirmScreen extends BaseAdapterActivity {
             });
             
             TextView noteTextview = (TextView)findViewById(R.id.paymentreplaceexistingconfirm_note);
-            // Index 3 is read directly, so at least four messages are required. With fewer, get
-            // throws and the catch shows the error dialog.
-            noteTextview.setText(paymentReplaceExistingConfirmVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(3));
+            // The last message is shown as the note. With no messages, get throws and the catch
+            // shows the error dialog.
+            noteTextview.setText(paymentReplaceExistingConfirmVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(indexScrnMsg - 1));
                        
             // set left and center button text.
             setMenuButton1Text("Back");            
