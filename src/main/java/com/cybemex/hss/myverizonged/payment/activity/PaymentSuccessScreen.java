@@ -44,7 +44,7 @@ public class PaymentSuccessScreen extends BaseAdapterActivity	 {
 			{
     			String scrnMsg = (String) paymentSuccessVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(i)+ " ";
        		   	scrMsgTextView.append(scrnMsg);
-    			if(i==0 || i==size-1)
+    			if((i==0 || i==size-1) && i!=1)
     	        {
     				scrMsgTextView.append(Html.fromHtml( "<br/>"));
     	        }
