@@ -48,12 +48,12 @@ public class PlanChangeTermsandConditionsScreen extends BaseAdapterActivity {
 
 			// Message 7 is the monthly recurring note. Message 8 is shown followed by a space and
 			// the effective date.
-			if ((planChgReviewResponseVO).getPageInfo().getScrnMsgInfo().getScrnMsg().get(7) != null) {
+			if ((planChgReviewResponseVO).getPageInfo() != null && (planChgReviewResponseVO).getPageInfo().getScrnMsgInfo().getScrnMsg().get(7) != null) {
 				mnthlyRecurring.setText((planChgReviewResponseVO).getPageInfo().getScrnMsgInfo().getScrnMsg().get(7));
 			}
 			TextView changesEffectDt = (TextView) this.findViewById(R.id.bottom_msg_terms);
 
-			if ((planChgReviewResponseVO).getPageInfo().getScrnMsgInfo().getScrnMsg().get(8) != null) {
+			if ((planChgReviewResponseVO).getPageInfo() != null && (planChgReviewResponseVO).getPageInfo().getScrnMsgInfo().getScrnMsg().get(8) != null) {
 				changesEffectDt.setText((planChgReviewResponseVO).getPageInfo().getScrnMsgInfo().getScrnMsg().get(8) + " " + (planChgReviewResponseVO).getEffDt());
 			}
 			// The terms block is filled only when the term list is not null. Both the sub-heading
