@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public class PlanChangeDetailsTask extends BaseTask {
 
-    public static final String id = "PlanChangeLaunchTask";
+    public static final String id = "PlanChangeDetailsTask";
     private static final long serialVersionUID = 1L;
     private static String[][] pgTypeForwardMapping = {
                 { "planChgSelectPlan", "PlanChangeScreen" },
