@@ -130,8 +130,8 @@ public class AddressChangeScreen extends BaseAdapterActivity implements
 												etAddress1.getText().toString(),
 												etAddress2.getText().toString(),
 												etCity.getText().toString(),
-												stateList
-														.get(spinner
+												spinner.getSelectedItemPosition() < 0 ? null
+														: stateList.get(spinner
 																.getSelectedItemPosition()),
 												etZip.getText().toString());
 							} else {
@@ -196,12 +196,8 @@ public class AddressChangeScreen extends BaseAdapterActivity implements
 
 	@Override
 	public void onSaveInstanceState(final Bundle bundle) {
-		// The fields are cleared after super has written its state to the bundle.
+		// The fields keep their text; super writes their state to the bundle.
 		super.onSaveInstanceState(bundle);
-		etAddress1.setText("");
-		etAddress2.setText("");
-		etCity.setText("");
-		etZip.setText("");
 
 	}
 
@@ -211,7 +207,7 @@ public class AddressChangeScreen extends BaseAdapterActivity implements
 	 */
 	private static ArrayList<String> getStateList(final String states) {
 		stateList.clear();
-		String[] statesArray = new String[50];
+		String[] statesArray = new String[0];
 		if (states != null) {
 			statesArray = states.split(",");
 		}
