@@ -31,7 +31,7 @@ public class RMService extends Service {
 
 	public static RMServiceNetworkThread RMThread = null;
 	private final String TAG = "RMService";
-	private boolean alreadyStarted = false;
+	private volatile boolean alreadyStarted = false;
 	private RMHttpConnectionManager httpConnectionMgr;
 	
 	protected TaskResultVO taskResultVO;
