@@ -358,7 +358,7 @@ public class RMHttpConnectionManager {
         // Nothing is registered when there are no headers and common headers are off.
         if ((headers != null && headers.size() > 0) || addCommonHdrs) {
             LogUtil.d(TAG, " inside if logic...");
-            client.addRequestInterceptor(new HttpRequestInterceptor() {
+            HttpRequestInterceptor interceptor = new HttpRequestInterceptor() {
                 @Override
                 public void process(final HttpRequest request, final HttpContext context)
                         throws HttpException, IOException {
@@ -369,7 +369,9 @@ public class RMHttpConnectionManager {
                     addCommonRequestHeaders(request, addCommonHdrs);
                     addRequestHeaders(headers, request);
                 }
-            });
+            };
+            client.removeRequestInterceptorByClass(interceptor.getClass());
+            client.addRequestInterceptor(interceptor);
         }
     }
 
@@ -648,7 +650,7 @@ public class RMHttpConnectionManager {
      */
     public static int stopRoutingTraffic(Context mContext) {
         int success = -1;
-        if (ApnRefreshReceiver.pendingIntent != null) {
+        if (mContext != null && ApnRefreshReceiver.pendingIntent != null) {
             AlarmManager alarmManager = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
             alarmManager.cancel(ApnRefreshReceiver.pendingIntent);
             ApnRefreshReceiver.pendingIntent = null;
