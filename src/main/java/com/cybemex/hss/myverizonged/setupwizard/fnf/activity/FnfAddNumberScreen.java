@@ -460,7 +460,9 @@ public class FnfAddNumberScreen extends BaseAdapterActivity {
         // last.
         fnfMediator = (FnfMediator) getMediator(FnfMediator.class);
         resumeMediator(fnfMediator);
-        menuButton.setTextColor(Color.WHITE);
+        if (menuButton != null) {
+            menuButton.setTextColor(Color.WHITE);
+        }
     }
 
     @Override
