@@ -369,7 +369,7 @@ public class RegistrationProfileSetupScreen extends BaseAdapterActivity {
             } else {
                 String domain = email.substring(StartOfAt + 1);
                 StartOfDot = domain.indexOf(".");
-                if (StartOfDot == 0) {
+                if (StartOfDot <= 0) {
                     ret = false;
                 } else {
                     domain = domain.substring(StartOfDot + 1);
@@ -384,7 +384,7 @@ public class RegistrationProfileSetupScreen extends BaseAdapterActivity {
 
     /**
      * Examples: "abc123" and "abcdef" return true, "123456" returns false, and "!!!!!!" returns
-     * true because it has no digits.
+     * false because it has characters other than letters and digits.
      */
     private boolean isAlphaNumeric(String s) {
         char[] charArray = s.toCharArray();
@@ -396,6 +396,8 @@ public class RegistrationProfileSetupScreen extends BaseAdapterActivity {
                 hasAlphabtes = true;
             if (!hasAlphabtes && (ch >= 'A' && ch <= 'Z'))
                 hasAlphabtes = true;
+            if (!((ch >= 'a' && ch <= 'z') || (ch >= 'A' && ch <= 'Z') || (ch >= '0' && ch <= '9')))
+                return false;
         }
         for (int i = 0; i < charArray.length; i++) {
             char ch = charArray[i];
