@@ -327,7 +327,9 @@ public class RegistrationSecretQuestionScreen
        createSecretQuestionMediator = (CreateSecretQuestionMediator) getMediator(CreateSecretQuestionMediator.class);	   
        resumeMediator(createSecretQuestionMediator);
 
-       menuButton.setTextColor(Color.WHITE);
+       if (menuButton != null) {
+    	   menuButton.setTextColor(Color.WHITE);
+       }
 	}
    
 
