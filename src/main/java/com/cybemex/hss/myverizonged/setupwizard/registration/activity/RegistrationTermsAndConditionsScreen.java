@@ -126,13 +126,15 @@ public class RegistrationTermsAndConditionsScreen
 
    	   // menuButton is the Accept button (btn2), which turns red on click. Its color is reset to
    	   // white here.
-   	   menuButton.setTextColor(Color.WHITE);
+   	   if (menuButton != null) {
+   		   menuButton.setTextColor(Color.WHITE);
+   	   }
        
        // On a setup error, keep only the userId profile entries for re-entry and close this screen
        boolean error = getIntent().getBooleanExtra("com.cybemex.hss.myverizonged.setupwizard.registration.setupError", false);
        // The setup-error extra defaults to false, so a normal launch skips this block.
        if(error) {
-    	   if(!registrationVO.getSetupWizardFlag()){
+    	   if(registrationVO != null && !registrationVO.getSetupWizardFlag()){
     		   RegistrationVO saveVO=(RegistrationVO)AppCacheManager.getSessionData("saveRegistrationVO");
     		   // Only entries named "userId" are kept in the cached VO's profile list.
     		   for ( int i=0; i < saveVO.getProfileList().getProfileInfo().size(); i++ )
