@@ -96,7 +96,7 @@ public class RegistrationSecretQuestionTask extends BaseTask{
 
         // The response VO is new and empty of request-side state, so the terms list and both flags
         // are copied over for the terms screen to use.
-        if(registrationVO.getAccountOwnerInterceptFlag()){
+        if(Boolean.TRUE.equals(registrationVO.getAccountOwnerInterceptFlag())){
             RegistrationVO newRegistrationVO = ((RegistrationVO)taskResultVO.getResponseVO());
             newRegistrationVO.setTermsListInfo(registrationVO.getTermsListInfo());
             newRegistrationVO.setSetupWizardFlag(registrationVO.getSetupWizardFlag());
