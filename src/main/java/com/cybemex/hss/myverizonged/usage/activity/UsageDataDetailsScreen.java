@@ -85,7 +85,7 @@ public class UsageDataDetailsScreen extends BaseAdapterActivity {
 			if (getDataDtlVO.getPageInfo() != null && getDataDtlVO.getPageInfo().getScrnMsgInfo() != null
 					&& getDataDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg() != null) {
 				TextView headerTxt = (TextView)findViewById(R.id.usagedatadetails_subheading);
-				if(getDataDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(0) != null) {
+				if(getDataDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().size() > 0 && getDataDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(0) != null) {
 					headerTxt.setText(getDataDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(0));
 				}
 
@@ -99,7 +99,10 @@ public class UsageDataDetailsScreen extends BaseAdapterActivity {
 			 * Set the cycle end date in UI
 			 */
 			TextView cycleEndDate = (TextView)findViewById(R.id.usagedatadetails_enddate);
-			if(getDataDtlVO.getDataInfo().getCycEndDt() != null) {
+			if(getDataDtlVO.getDataInfo() != null && getDataDtlVO.getDataInfo().getCycEndDt() != null
+					&& getDataDtlVO.getPageInfo() != null && getDataDtlVO.getPageInfo().getScrnMsgInfo() != null
+					&& getDataDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg() != null
+					&& getDataDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().size() > 1) {
 				cycleEndDate.setText(getDataDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(1)+ " " + getDataDtlVO.getDataInfo().getCycEndDt());
 			} else {
 				cycleEndDate.setVisibility(View.GONE);
@@ -125,7 +128,8 @@ public class UsageDataDetailsScreen extends BaseAdapterActivity {
 				String message;
 				// Entry 4 is used only when the list has at least 5 entries; otherwise the fixed
 				// label is shown.
-				if(getDataDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().size() > 4) {
+				if(getDataDtlVO.getPageInfo() != null && getDataDtlVO.getPageInfo().getScrnMsgInfo() != null
+						&& getDataDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().size() > 4) {
 					message = getDataDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(4);
 				} else {
 					message="Total Data Used";
