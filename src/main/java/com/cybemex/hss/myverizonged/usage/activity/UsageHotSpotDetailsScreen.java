@@ -64,7 +64,7 @@ public class UsageHotSpotDetailsScreen extends BaseAdapterActivity {
 			if (getHotSpotDtlVO.getPageInfo() != null && getHotSpotDtlVO.getPageInfo().getScrnMsgInfo() != null
 					&& getHotSpotDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg() != null) {
 				TextView headerTxt = (TextView)findViewById(R.id.usagedatadetails_subheading);
-				if(getHotSpotDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(0) != null) {
+				if(getHotSpotDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().size() > 0 && getHotSpotDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(0) != null) {
 					headerTxt.setText(getHotSpotDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(0));
 				}
 
@@ -78,7 +78,10 @@ public class UsageHotSpotDetailsScreen extends BaseAdapterActivity {
 			 * Set the cycle end date in UI
 			 */
 			TextView cycleEndDate = (TextView)findViewById(R.id.usagedatadetails_enddate);
-			if(getHotSpotDtlVO.getDataInfo().getCycEndDt() != null) {
+			if(getHotSpotDtlVO.getDataInfo() != null && getHotSpotDtlVO.getDataInfo().getCycEndDt() != null
+					&& getHotSpotDtlVO.getPageInfo() != null && getHotSpotDtlVO.getPageInfo().getScrnMsgInfo() != null
+					&& getHotSpotDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg() != null
+					&& getHotSpotDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().size() > 1) {
 				cycleEndDate.setText(getHotSpotDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(1)+ " " + getHotSpotDtlVO.getDataInfo().getCycEndDt());
 			} else {
 				cycleEndDate.setVisibility(View.GONE);
@@ -97,7 +100,8 @@ public class UsageHotSpotDetailsScreen extends BaseAdapterActivity {
 			 */
 			if (getHotSpotDtlVO.getDataInfo() != null) {
 				String message;
-				if(getHotSpotDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().size() > 4) {
+				if(getHotSpotDtlVO.getPageInfo() != null && getHotSpotDtlVO.getPageInfo().getScrnMsgInfo() != null
+						&& getHotSpotDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().size() > 4) {
 					message = getHotSpotDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(4);
 				} else {
 					message="Total HotSpot Data Used";
