@@ -560,7 +560,7 @@ public class UsageMainScreen extends BaseAdapterActivity implements View.OnFocus
 				// The alert icon and alert text are shown when shownAlert() returns 1, after this
 				// tile's bar has been generated. The tile icon is then swapped for the alert icon
 				// and resized to 60x90. This also overrides the 45x70 hotspot size set above.
-				if(CustomProgressBar.shownAlert() == 1){
+				if(CustomProgressBar.shownAlert() == 1 && (i != 4 || ((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i))).getUsed() != null)){
 					ImageView alert_icon = (ImageView)findViewById(R.id.usagemain_alertimage);
 					alert_icon.setVisibility(View.VISIBLE);
 					temp_tv3.setVisibility(View.VISIBLE);	
