@@ -85,7 +85,8 @@ public class UsageMessageDetailsScreen extends BaseAdapterActivity {
 					if (getMsgDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg() != null) {
 
 						TextView headerTxt = (TextView) this.findViewById(R.id.usagemessagedetails_subheading);
-						if (getMsgDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(0) != null) {
+						if (getMsgDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().size() > 0
+								&& getMsgDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(0) != null) {
 							headerTxt.setText(getMsgDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(0));
 						}
 
@@ -100,12 +101,15 @@ public class UsageMessageDetailsScreen extends BaseAdapterActivity {
 			TextView cycleEndDate = (TextView) this.findViewById(R.id.usagemessagedetails_enddate);
 
 			// Bill cycle end date
-			if (getMsgDtlVO.getMsgInfo().getCycEndDt() != null) {
+			if (getMsgDtlVO.getMsgInfo() != null && getMsgDtlVO.getMsgInfo().getCycEndDt() != null
+					&& getMsgDtlVO.getPageInfo() != null && getMsgDtlVO.getPageInfo().getScrnMsgInfo() != null
+					&& getMsgDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg() != null
+					&& getMsgDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().size() > 1) {
 				// Label and date are joined with one space, e.g. label + " " + date.
 				cycleEndDate.setText(getMsgDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(1) + " "
 						+ getMsgDtlVO.getMsgInfo().getCycEndDt());
 			}
-			// if no value do not display
+			// if no value or label do not display
 			else {
 				// GONE also frees the row's space in the layout, so no blank line is left.
 				cycleEndDate.setVisibility(View.GONE);
@@ -127,7 +131,9 @@ public class UsageMessageDetailsScreen extends BaseAdapterActivity {
 				String message = "";
 
 				// Index 4 exists only when size is above 4. Otherwise the built-in label is used.
-				if (getMsgDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().size() > 4) {
+				if (getMsgDtlVO.getPageInfo() != null && getMsgDtlVO.getPageInfo().getScrnMsgInfo() != null
+						&& getMsgDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg() != null
+						&& getMsgDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().size() > 4) {
 					message = getMsgDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(4);
 				} else {
 					message = "Total Messages Used";
