@@ -80,7 +80,8 @@ public class UsageMinutesDetailsScreen extends BaseAdapterActivity {
 					if (getUsgMinDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg() != null) {
 
 						TextView headerTxt = (TextView) this.findViewById(R.id.usageminutedetails_subheading);
-						if (getUsgMinDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(0) != null) {
+						if (getUsgMinDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().size() > 0
+								&& getUsgMinDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(0) != null) {
 							headerTxt.setText(getUsgMinDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(0));
 						}
 
@@ -95,10 +96,15 @@ public class UsageMinutesDetailsScreen extends BaseAdapterActivity {
 			TextView cycleEndDate = (TextView) this.findViewById(R.id.usageminutedetails_enddate);
 
 			// Bill cycle end date
-			if (getUsgMinDtlVO.getMinInfo().getCycEndDt() != null) {
-				// Label from position 1, a space, then the date.
-				cycleEndDate.setText(getUsgMinDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(1) + " "
-						+ getUsgMinDtlVO.getMinInfo().getCycEndDt());
+			if (getUsgMinDtlVO.getMinInfo() != null && getUsgMinDtlVO.getMinInfo().getCycEndDt() != null) {
+				// Label from position 1 and a space, when present, then the date.
+				String endLabel = "";
+				if (getUsgMinDtlVO.getPageInfo() != null && getUsgMinDtlVO.getPageInfo().getScrnMsgInfo() != null
+						&& getUsgMinDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg() != null
+						&& getUsgMinDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().size() > 1) {
+					endLabel = getUsgMinDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(1) + " ";
+				}
+				cycleEndDate.setText(endLabel + getUsgMinDtlVO.getMinInfo().getCycEndDt());
 			}
 			// if no value do not display
 			else {
@@ -123,7 +129,9 @@ public class UsageMinutesDetailsScreen extends BaseAdapterActivity {
 
 				// Position 4 is used only when the list has more than 4 entries. Otherwise the
 				// fixed label applies.
-				if (getUsgMinDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().size() > 4) {
+				if (getUsgMinDtlVO.getPageInfo() != null && getUsgMinDtlVO.getPageInfo().getScrnMsgInfo() != null
+						&& getUsgMinDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg() != null
+						&& getUsgMinDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().size() > 4) {
 					message = getUsgMinDtlVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(4);
 				} else {
 					message = "Total Minutes Used";
