@@ -43,6 +43,7 @@ public class UsageHelpTask extends BaseTask {
 			Map<String, String> requestParam = getReqParams(true);
 			requestParam.put("drname", "help");
 			requestParam.put("draction", HelpType);
+			String[][] pgTypeForwardMapping = { { null, UsageHelpTask.pgTypeForwardMapping[0][1] } };
 
 			// Matching ignores case. Any other HelpType, including null, falls through to
 			// usageMessageHelp.
