@@ -428,8 +428,9 @@ public class DataUsageAllowanceScreen extends BaseAdapterActivity {
 										.equalsIgnoreCase("TEXT")) {
 									if (!usgCtrlAuthResponseVO.getUsgCtl().get(2).getNotifyInfo().get(index).getVal()
 											.equalsIgnoreCase("required")) {
-										txtAlrt.add(formatWithoutDash(usgCtrlAuthResponseVO.getUsgCtl().get(2)
-												.getNotifyInfo().get(index).getModifiednm()));
+										final String modifiedNm = usgCtrlAuthResponseVO.getUsgCtl().get(2)
+												.getNotifyInfo().get(index).getModifiednm();
+										txtAlrt.add(modifiedNm == null ? null : formatWithoutDash(modifiedNm));
 									}
 								} else if (usgCtrlAuthResponseVO.getUsgCtl().get(2).getNotifyInfo().get(index)
 										.getAlrt().equalsIgnoreCase("EMAIL")) {
