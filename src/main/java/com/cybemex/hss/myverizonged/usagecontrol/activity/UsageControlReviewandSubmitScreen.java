@@ -45,7 +45,9 @@ public class UsageControlReviewandSubmitScreen extends BaseAdapterActivity
 						
 			// The mdn sent on submit is scrnMsg entry 1 with its dashes removed; the same entry is
 			// shown as received just below.
-			mdn=formatWithoutDash(usgCtrlRevRespVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(1));
+			if(usgCtrlRevRespVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(1)!= null){
+				mdn=formatWithoutDash(usgCtrlRevRespVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(1));
+			}
 			
 			TextView mdn_txt = (TextView)findViewById(R.id.data_allowance_mdn_txt);
 			if(usgCtrlRevRespVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(1)!= null){
