@@ -258,13 +258,21 @@ public class UsageControlSetorStopDataUsageScreen extends BaseAdapterActivity {
                             } else {
                                 // Check the limit validation, if the limit is less than the min threshold
                                 // or greater than max then show Error; below the used amount only shows a message.
-                                final double data = Double.parseDouble(limit);
+                                double data = 0;
+                                try {
+                                    data = Double.parseDouble(limit);
+                                } catch (NumberFormatException e) {
+                                    ppuFlag = true;
+                                }
                                 // The checks run in order and only the first match applies. A
                                 // value equal to a bound passes, because the comparisons are
                                 // strict. Example with min 1, used 3, max 5: 0.5 gives the minimum
                                 // error, 2 gives the used-amount message, 6 gives the max error,
                                 // and 5 passes.
-                                if (isSelected && data < Double.parseDouble(usgCtrlAuthResponseVO.getUsgCtl().get(0).getLimitMinThreshold())) {
+                                if (ppuFlag) {
+                                    DialogUtil.showErrorDialog(UsageControlSetorStopDataUsageScreen.this,
+                                            "Please enter a valid data allowance");
+                                } else if (isSelected && data < Double.parseDouble(usgCtrlAuthResponseVO.getUsgCtl().get(0).getLimitMinThreshold())) {
                                     DialogUtil.showErrorDialog(UsageControlSetorStopDataUsageScreen.this,
                                             "The minimum data allowance that may be set for this line is "
                                                     + usgCtrlAuthResponseVO.getUsgCtl().get(0).getLimitMinThreshold()
