@@ -70,16 +70,16 @@ public class UsageControlReviewandSubmitTask extends BaseTask
 			reqParams.put("stopData", stopData);
 			int i;
 			// Each recipient becomes an indexed key. For example, two text alerts give txtAlrt[0]
-			// and txtAlrt[1], and an empty list adds no keys. Both lists are read here, so they
-			// must not be null.
-			if (txtAlrt.size() > 0)
+			// and txtAlrt[1], and an empty list adds no keys. A null list also adds no
+			// keys.
+			if (txtAlrt != null && txtAlrt.size() > 0)
 			{
 				for (i = 0; i < txtAlrt.size(); i++)
 				{
 					reqParams.put("txtAlrt[" + i + "]", txtAlrt.get(i));
 				}
 			}
-			if (emailAlrt.size() > 0)
+			if (emailAlrt != null && emailAlrt.size() > 0)
 			{
 				for (i = 0; i < emailAlrt.size(); i++)
 				{
