@@ -90,8 +90,8 @@ public class CustomUsageNotifyLine extends LinearLayout {
 					"TEXT")) {
 				if (!((NotifyInfoVO) usgCtlVO.getNotifyInfo().get(i)).getVal()
 						.equalsIgnoreCase("required")) {
-					phoneNm[phoneIndex] = formatWithoutDash(((NotifyInfoVO) usgCtlVO
-							.getNotifyInfo().get(i)).getModifiednm());
+					String modifiedNm = ((NotifyInfoVO) usgCtlVO.getNotifyInfo().get(i)).getModifiednm();
+					phoneNm[phoneIndex] = modifiedNm == null ? null : formatWithoutDash(modifiedNm);
 					phoneIndex++;
 				}
 
