@@ -229,8 +229,8 @@ public class OnNotify extends Service {
     
     private static long getTimestamp(final String date) {
         SimpleDateFormat sdf;
-        /**CCES timestamp format is MM/dd/yy hh:mm:ss z*/
-        String format = "MM/dd/yy hh:mm:ss z";
+        /**CCES timestamp format is MM/dd/yy HH:mm:ss z*/
+        String format = "MM/dd/yy HH:mm:ss z";
         sdf = new SimpleDateFormat(format);
         Date smsDate = new Date();
         LogUtil.v("OnNotify", "sdf: " + format + "   date: " + date);
