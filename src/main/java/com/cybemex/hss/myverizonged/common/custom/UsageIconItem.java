@@ -98,7 +98,7 @@ public class UsageIconItem extends LinearLayout {
                 // Dashes are stripped so a formatted MDN such as 555-123-4567 can equal the
                 // unformatted device number.
                 currentmdn = currentmdn.replaceAll("-","");
-                if (devicemdn.equals(currentmdn)) {
+                if (currentmdn.equals(devicemdn)) {
                     continueFlag = true;
                 }
             }
