@@ -681,7 +681,7 @@ public class HttpConnectionManager {
 		// The result is never changed, so this always returns -1. The refresh alarm is cancelled
 		// so routing is no longer renewed.
 		int resultCode = -1;
-		if(ApnRefreshReceiver.pendingIntent != null)
+		if(mContext != null && ApnRefreshReceiver.pendingIntent != null)
 		{
 			AlarmManager alarmManager = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
 			
