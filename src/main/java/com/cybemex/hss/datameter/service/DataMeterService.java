@@ -43,7 +43,7 @@ public class DataMeterService extends Service {
 	private ServiceHttpConnectionManager httpConnectionMgr;
 	/** testing purposes only */
 	private String contentForTesting = null;
-	private boolean alreadyStarted = false;
+	private volatile boolean alreadyStarted = false;
 	public int syncErrorAttempts=0;
 	protected TaskResultVO taskResultVO;
 	
