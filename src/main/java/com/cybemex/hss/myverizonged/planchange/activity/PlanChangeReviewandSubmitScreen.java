@@ -52,7 +52,7 @@ public class PlanChangeReviewandSubmitScreen extends BaseAdapterActivity {
 			changePlanItemBottom.initNewPlanAmount(newTotal);
 
 			ArrayList<String> scrnMsg = new ArrayList<String>();
-			if (planChgReviewResponseVO.getPageInfo().getScrnMsgInfo() != null) {
+			if (planChgReviewResponseVO.getPageInfo() != null && planChgReviewResponseVO.getPageInfo().getScrnMsgInfo() != null) {
 				scrnMsg = planChgReviewResponseVO.getPageInfo().getScrnMsgInfo().getScrnMsg();
 			}
 			setMessage(R.id.confirm_txt, scrnMsg, 0, "");
