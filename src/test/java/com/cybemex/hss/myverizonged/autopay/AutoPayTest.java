@@ -139,6 +139,7 @@ public class AutoPayTest {
 		}
 		String[][] wrong = { { "02100002a", "123456789", "Invalid Character" }, { "", "123456789", "Invalid Entry" },
 				{ "021000021", "", "Invalid Entry" }, { "02100002", "123456789", "Routing Number must be a 9-digit number" },
+				{ "0210000211", "123456789", "Routing Number must be a 9-digit number" },
 				{ "021000021", "12", "Account Number too short" },
 				{ "021000022", "123456789", "routing number you entered is not valid" } };
 		for (String[] entry : wrong) {

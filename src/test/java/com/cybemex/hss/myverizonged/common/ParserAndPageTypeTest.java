@@ -38,6 +38,13 @@ public class ParserAndPageTypeTest {
 		assertEquals("PmtDue", vo.getBillInfo().getBillDtl().get(1).getNm());
 	}
 
+	@Test
+	public void indentedAnswerGivesValuesWithoutTheIndentation() {
+		ResponseVO vo = parse("<R>\n  <ErrInfo>\n    <errCd>0</errCd>\n  </ErrInfo>\n  <PageInfo>\n    <pageType>home</pageType>\n  </PageInfo>\n</R>");
+		assertEquals("0", vo.getErrInfo().getErrCd());
+		assertEquals("home", vo.getPageInfo().getPageType());
+	}
+
 	private static ResponseVO parse(String xml) {
 		ResponseVO vo = new ResponseVO();
 		ParserUtil.parseXmlToResponseVOParser(xml, vo);

@@ -59,6 +59,9 @@ public class DataMeterReceiversTest {
 		dataSms("//VZWDM;2025/08/02 10:00:00 GMT;1500;D;2048;MB;F;T;;;;R;0");
 		runUntil(() -> widgetText(id).startsWith("1.465"));
 		assertEquals("1.465 GB/2 GB green 73", widgetText(id) + " " + widgetBar(id));
+		// One sent at half past noon is newer still
+		dataSms("//VZWDM;2025/08/02 12:30:00 GMT;1600;D;2048;MB;F;T;;;;R;0");
+		runUntil(() -> widgetText(id).startsWith("1.56"));
 
 		airplaneMode(true);
 		runUntil(() -> widgetText(id).equals("Airplane modeis on"));

@@ -56,6 +56,10 @@ public class ForgotPasswordTest {
 		press(question, "Continue");
 		FpNewPasswordScreen newPassword = AppDriver.next(question, FpNewPasswordScreen.class);
 		type(newPassword, R.id.fpnewpassword_newpasswordfield, "Reset2024x");
+		type(newPassword, R.id.fpnewpassword_confirmpasswordfield, "RESET2024X");
+		press(newPassword, "Continue");
+		assertTrue(message().endsWith("The entries in the New Password and Confirm New Password fields do not match."));
+		type(newPassword, R.id.fpnewpassword_newpasswordfield, "Reset2024x");
 		type(newPassword, R.id.fpnewpassword_confirmpasswordfield, "Reset2024x");
 		press(newPassword, "Continue");
 		LoginScreen signIn = AppDriver.next(newPassword, LoginScreen.class);

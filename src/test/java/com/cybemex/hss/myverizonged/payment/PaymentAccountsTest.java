@@ -207,6 +207,10 @@ public class PaymentAccountsTest {
 		tap(gift, R.id.entergiftcard_continuebtn);
 		assertThat(dialog(), containsString("Gift Card number should be 11 or 16 digits"));
 		type(gift, R.id.entergiftcard_nbrfield, "60000000001");
+		type(gift, R.id.entergiftcard_pinfield, "1234567");
+		tap(gift, R.id.entergiftcard_continuebtn);
+		assertThat(dialog(), containsString("PIN must be a 6-digit number"));
+		type(gift, R.id.entergiftcard_nbrfield, "60000000001");
 		type(gift, R.id.entergiftcard_pinfield, "123456");
 		tap(gift, R.id.entergiftcard_continuebtn);
 		PaymentGiftCardSelectAmountScreen select = next(gift, PaymentGiftCardSelectAmountScreen.class);

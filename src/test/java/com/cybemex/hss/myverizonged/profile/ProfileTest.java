@@ -10,6 +10,7 @@ import static com.cybemex.hss.myverizonged.profile.ProfileDriver.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -89,6 +90,8 @@ public class ProfileTest {
 		type(address, R.id.myserviceaddresschange_address2field, "");
 		type(address, R.id.myserviceaddresschange_cityfield, "Decatur");
 		type(address, R.id.myserviceaddresschange_zipfield, "30030");
+		// The user leaves the app mid-form and comes back: what was typed stays
+		address.onSaveInstanceState(new Bundle());
 		press(address, "Submit");
 		String shown = text(AppDriver.next(address, AddressChangeSuccessScreen.class));
 		assertTrue(shown, shown.contains("Your billing address has been updated.\n"));

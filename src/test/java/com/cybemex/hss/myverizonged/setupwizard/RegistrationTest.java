@@ -135,6 +135,9 @@ public class RegistrationTest {
 		profile(setup, "rileynew1", "Riley", "riley@mail", "riley@mail");
 		press(setup, "Continue");
 		assertTrue(message().startsWith("The Email Address you entered is not in a valid format."));
+		profile(setup, "rileynew1", "Riley", "riley.k@mail", "riley.k@mail");
+		press(setup, "Continue");
+		assertTrue(message().startsWith("The Email Address you entered is not in a valid format."));
 		profile(setup, "rileynew1", "Riley", "riley@mail.example", "riley@mail.example.com");
 		press(setup, "Continue");
 		assertTrue(message().startsWith("The Email Address does not match the Confirm Email Address."));

@@ -157,6 +157,7 @@ public class UsageControlTest {
 		DataUsageAllowanceScreen allowance = open("2015550101", "Passw0rd1");
 		UsageControlSetorStopDataUsageScreen set = edit(allowance, allowance.findViewById(R.id.set_data_allowance_list));
 		String[][] cases = {
+				{ ".", "Please enter a valid data allowance" },
 				{ "", "Please set the allowance, Otherwise you can always uncheck the Checkbox to remove Data Controls" },
 				{ "20", "The minimum data allowance that may be set for this line is 50MB" },
 				{ "4096", "The data allowance cannot be more than the plan allowance of 2048MB." } };
