@@ -36,10 +36,10 @@ public class DataMeterReceiversTest {
 		app().sendBroadcast(new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED).putExtra("state", on));
 	}
 
-	/** A data SMS as the radio hands it on: the text in the pdus. */
+	/** A data SMS as the radio hands it on, the text in its PDU's user data. */
 	private static void dataSms(String text) {
 		app().sendOrderedBroadcast(new Intent("android.intent.action.DATA_SMS_RECEIVED")
-				.putExtra("pdus", new Object[] { text.getBytes() }), null);
+				.putExtra("pdus", new Object[] { AppDriver.dataSmsPdu(text) }), null);
 	}
 
 	@Test
@@ -59,6 +59,9 @@ public class DataMeterReceiversTest {
 		dataSms("//VZWDM;2025/08/02 10:00:00 GMT;1500;D;2048;MB;F;T;;;;R;0");
 		runUntil(() -> widgetText(id).startsWith("1.465"));
 		assertEquals("1.465 GB/2 GB green 73", widgetText(id) + " " + widgetBar(id));
+		// One sent at half past noon is newer still
+		dataSms("//VZWDM;2025/08/02 12:30:00 GMT;1600;D;2048;MB;F;T;;;;R;0");
+		runUntil(() -> widgetText(id).startsWith("1.56"));
 
 		airplaneMode(true);
 		runUntil(() -> widgetText(id).equals("Airplane modeis on"));
