@@ -57,7 +57,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import gateway.Gateway;
 
-/** Payments (2 of 2): new card, checking account or gift card; history; edit and delete stored accounts. */
+/** Payments: new card, checking account or gift card; history; edit and delete stored accounts. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentAccountsTest {
 

@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import gateway.Gateway;
 
-/** Payments (1 of 2): open payments, terms, pay the bill from a stored account, about, tool tips, notice. */
+/** Payments: open payments, terms, pay the bill from a stored account, about, tool tips, notice. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsTest {
 

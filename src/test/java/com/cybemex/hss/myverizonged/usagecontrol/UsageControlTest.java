@@ -31,9 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Usage controls against the gateway stand-in. The way in is the usage-controls link, whose screen comes with
- * another issue: each test starts from the home screen with the action that the link calls,
- * UsageMediator.executeDataAllowanceLaunchAction (usagecontrol/auth), and signs in on the challenge pages.
+ * Usage controls against the gateway stand-in. Each test starts from the home screen with the action that the
+ * usage-controls link calls, UsageMediator.executeDataAllowanceLaunchAction (usagecontrol/auth), and signs in on
+ * the challenge pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UsageControlTest {
