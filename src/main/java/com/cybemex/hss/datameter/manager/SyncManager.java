@@ -71,8 +71,8 @@ public class SyncManager {
 
 		}
 
-		// index for possible task to schedule
-		long index = 0;
+		// time of the possible task to schedule
+		long triggerTime = 0;
 
 		// Is reset or explicit
 		if (scheduled) {
@@ -81,10 +81,10 @@ public class SyncManager {
 			PreferenceManager.setScheduledTime(context, getCurrentTime());
 			resetErrorInfo(context);
 
-			index = 0;
+			triggerTime = 0;
 
 			// cancel any pending alarm
-			scheduleTask(context, index, true);
+			scheduleTask(context, triggerTime, true);
 
 			// send baseline
 			return createBaseline(context);
@@ -117,15 +117,15 @@ public class SyncManager {
 						LogUtil.v(TAG, "SERVER 0 OnBoot");
 						// After boot the first send waits 180000 ms. The boot flag is cleared only
 						// on this zero-error path.
-						index = getCurrentTime() + 1000 * 60 * 3; //3 MINUTE TIME DELAY AFTER BOOT
-						PreferenceManager.setScheduledTime(context, index);
-						scheduleTask(context, index, false);
+						triggerTime = getCurrentTime() + 1000 * 60 * 3; //3 MINUTE TIME DELAY AFTER BOOT
+						PreferenceManager.setScheduledTime(context, triggerTime);
+						scheduleTask(context, triggerTime, false);
 						onBootFalse(); // SWITCH OFF BOOT FLAG
 						return true;
 					} else {
 						LogUtil.v(TAG, "SERVER 0");
-						index = getCurrentTime();
-						PreferenceManager.setScheduledTime(context, index);
+						triggerTime = getCurrentTime();
+						PreferenceManager.setScheduledTime(context, triggerTime);
 						return createBaseline(context);
 					}
 				} else {
@@ -135,13 +135,13 @@ public class SyncManager {
 					long timeToRetry = getCurrentTime() - lastErrorTime;
 					if (timeToRetry >= serverRate) {
 						LogUtil.v(TAG, "SERVER 1");
-						index = getCurrentTime();
-						PreferenceManager.setScheduledTime(context, index);
+						triggerTime = getCurrentTime();
+						PreferenceManager.setScheduledTime(context, triggerTime);
 						return createBaseline(context);
 					} else {
-						index = lastErrorTime + serverRate;
-						PreferenceManager.setScheduledTime(context, index);
-						scheduleTask(context, index, false);
+						triggerTime = lastErrorTime + serverRate;
+						PreferenceManager.setScheduledTime(context, triggerTime);
+						scheduleTask(context, triggerTime, false);
 						return true;
 					}
 				}
@@ -154,15 +154,15 @@ public class SyncManager {
 
 					if (isBootingUp) {
 						LogUtil.v(TAG, "Default OnBoot");
-						index = getCurrentTime() + 1000 * 60 * 3; //3 MINUTE TIME DELAY AFTER BOOT
-						PreferenceManager.setScheduledTime(context, index);
-						scheduleTask(context, index, false);
+						triggerTime = getCurrentTime() + 1000 * 60 * 3; //3 MINUTE TIME DELAY AFTER BOOT
+						PreferenceManager.setScheduledTime(context, triggerTime);
+						scheduleTask(context, triggerTime, false);
 						onBootFalse(); // SWITCH OFF BOOT FLAG
 						return true;
 					} else {
 						LogUtil.v(TAG, "DEFAULT 0");
-						index = getCurrentTime();
-						PreferenceManager.setScheduledTime(context, index);
+						triggerTime = getCurrentTime();
+						PreferenceManager.setScheduledTime(context, triggerTime);
 						return createBaseline(context);
 					}
 
@@ -173,16 +173,16 @@ public class SyncManager {
 
 					{
 						LogUtil.v(TAG, "DEFAULT 1a");
-						index = getCurrentTime();
-						PreferenceManager.setScheduledTime(context, index);
+						triggerTime = getCurrentTime();
+						PreferenceManager.setScheduledTime(context, triggerTime);
 						return createBaseline(context);
 					} else {
 						LogUtil.v(TAG, "DEFAULT 1b");
 						// Example: if the error was 4 minutes ago, the alarm fires 6 minutes from
 						// now.
-						index = lastErrorTime + 1000 * 60 * 10;
-						PreferenceManager.setScheduledTime(context, index);
-						scheduleTask(context, index, false);
+						triggerTime = lastErrorTime + 1000 * 60 * 10;
+						PreferenceManager.setScheduledTime(context, triggerTime);
+						scheduleTask(context, triggerTime, false);
 						return true;
 					}
 				} else {
@@ -190,15 +190,15 @@ public class SyncManager {
 					if (diff >= 1000 * 60 * 60) // 1 HOUR SINCE LAST ATTEMPT
 					{
 						LogUtil.v(TAG, "DEFAULT 2a");
-						index = getCurrentTime();
-						PreferenceManager.setScheduledTime(context, index);
+						triggerTime = getCurrentTime();
+						PreferenceManager.setScheduledTime(context, triggerTime);
 						return createBaseline(context);
 					} else {
 						LogUtil.v(TAG, "DEFAULT 2b");
 
-						index = lastErrorTime + 1000 * 60 * 60;
-						PreferenceManager.setScheduledTime(context, index);
-						scheduleTask(context, index, false);
+						triggerTime = lastErrorTime + 1000 * 60 * 60;
+						PreferenceManager.setScheduledTime(context, triggerTime);
+						scheduleTask(context, triggerTime, false);
 						return true;
 					}
 				}
@@ -210,8 +210,8 @@ public class SyncManager {
 	 * @param context, time of scheduled task, switch value to cancel the
 	 * pending alarm instead of scheduling one
 	 */
-	private void scheduleTask(Context context, long index, boolean schedule) {
-		LogUtil.d(TAG, "schedule task at: " + index);
+	private void scheduleTask(Context context, long triggerTime, boolean cancel) {
+		LogUtil.d(TAG, "schedule task at: " + triggerTime);
 		Intent syncalarmIntent = new Intent(context, SyncManagerReceiver.class);
 		// The same intent and request code 0 give the same PendingIntent each time, so set
 		// replaces any earlier sync alarm and cancel finds it.
@@ -222,12 +222,12 @@ public class SyncManager {
 					.getSystemService(Context.ALARM_SERVICE);
 		}
 
-		// if schedule switch is false then set the alarm at the given time
-		if (!schedule) {
+		// if cancel is false then set the alarm at the given time
+		if (!cancel) {
 			LogUtil.d(TAG, "Task Scheduled");
 			// RTC uses wall-clock time and does not wake the device, so the alarm fires at the
-			// first wake after index.
-			alarmManager.set(AlarmManager.RTC, index, syncpendingIntent);
+			// first wake after triggerTime.
+			alarmManager.set(AlarmManager.RTC, triggerTime, syncpendingIntent);
 
 		} else // cancel scheduling
 		{
@@ -336,13 +336,13 @@ public class SyncManager {
 
 				LogUtil.v(TAG, "Sync Error Code: " + error_code);
 				// prepare new Info
-				long index = 0;
+				long triggerTime = 0;
 				// cancel any pending alarm
-				scheduleTask(context, index, true);
+				scheduleTask(context, triggerTime, true);
 
 				// The alarm is cancelled and the scheduled time zeroed so the retry call below
 				// passes the already-scheduled check and recomputes from the new count.
-				PreferenceManager.setScheduledTime(context, index);
+				PreferenceManager.setScheduledTime(context, triggerTime);
 				LogUtil.d(TAG, "reason: SERVER_ERROR_CODE" + error_code);
 				PreferenceManager.setRequestReason(context, "SERVER_NULL_ERRO_CODE");
 				// This call re-enters the same monitor. Since the error time was just set to now,
@@ -371,11 +371,11 @@ public class SyncManager {
 
 					LogUtil.v(TAG, "Sync Error Code: " + error_code);
 					// prepare new Info
-					long index = 0;
+					long triggerTime = 0;
 					// cancel any pending alarm
-					scheduleTask(context, index, true);
+					scheduleTask(context, triggerTime, true);
 
-					PreferenceManager.setScheduledTime(context, index);
+					PreferenceManager.setScheduledTime(context, triggerTime);
 					LogUtil.d(TAG, "reason: SERVER_SUCCESS_CODE");
 					PreferenceManager.setRequestReason(context, "SERVER_SUCCESS_CODE");
 					
@@ -393,10 +393,10 @@ public class SyncManager {
 				resetErrorInfo(context);
 
 				// RESET
-				long index = 0;
+				long triggerTime = 0;
 
 				// cancel any pending alarm
-				scheduleTask(context, index, true);
+				scheduleTask(context, triggerTime, true);
 
 				if (upgradeCheck == null) {
 
@@ -434,11 +434,11 @@ public class SyncManager {
 
 				LogUtil.v(TAG, "Sync Error Code: " + error_code);
 				// prepare new Info
-				long index = 0;
+				long triggerTime = 0;
 				// cancel any pending alarm
-				scheduleTask(context, index, true);
+				scheduleTask(context, triggerTime, true);
 
-				PreferenceManager.setScheduledTime(context, index);
+				PreferenceManager.setScheduledTime(context, triggerTime);
 				LogUtil.d(TAG, "reason: APN_ROUTING_FAILED");
 				PreferenceManager.setRequestReason(context, "APN_ROUTING_FAILED");
 				
@@ -462,11 +462,11 @@ public class SyncManager {
 
 				LogUtil.v(TAG, "Sync Error Code: " + error_code);
 				// prepare new Info
-				long index = 0;
+				long triggerTime = 0;
 				// cancel any pending alarm
-				scheduleTask(context, index, true);
+				scheduleTask(context, triggerTime, true);
 
-				PreferenceManager.setScheduledTime(context, index);
+				PreferenceManager.setScheduledTime(context, triggerTime);
 				LogUtil.d(TAG, "reason: Alarm Scheduled");
 				// The code is appended without a separator, for example "SERVER_ERROR_CODE500".
 				PreferenceManager.setRequestReason(context, "SERVER_ERROR_CODE"+error_code);

@@ -15,7 +15,7 @@ public class SyncManagerReceiver extends BroadcastReceiver {
     public static final String TAG = "SyncManagerReceiver";
 
     @Override
-    public void onReceive(final Context syncContext, Intent arg1) {
+    public void onReceive(final Context syncContext, Intent intent) {
 
         LogUtil.v(TAG, "OnReceive");
 

@@ -50,9 +50,9 @@ public class DataUtils {
 		// truncated to whole numbers, so 12.9 becomes 12.
 		if (!UpdateWidget.dataUnitsUsed.equalsIgnoreCase( "KB" ))
 		{
-			float fTime = UpdateWidget.dataUsed*1000;
-			fTime = (float)(Math.round(fTime));
-			UpdateWidget.dataUsed = fTime/1000;
+			float scaledUsage = UpdateWidget.dataUsed*1000;
+			scaledUsage = (float)(Math.round(scaledUsage));
+			UpdateWidget.dataUsed = scaledUsage/1000;
 		}
 		else
 			UpdateWidget.dataUsed = (int) UpdateWidget.dataUsed;

@@ -380,7 +380,7 @@ public class DeviceInfoManager {
 		private void checkLte(Context context) {
 			boolean hasLTE = false;
 			boolean hasEHRPD = false;
-	        boolean disableLTE = false;
+	        boolean lteDevice = false;
 			
 			// Each feature is checked under two names, and either name counts.
 			hasLTE = context.getPackageManager().hasSystemFeature(
@@ -412,11 +412,11 @@ public class DeviceInfoManager {
 	        // stored type leaves it false.
 	        if(serverNetworkType==null){
 				if (hasLTE || hasEHRPD) {
-					disableLTE = true;
+					lteDevice = true;
 				}	        	
 	        }else{
 	            if ("4G".equalsIgnoreCase(serverNetworkType)){
-	            	disableLTE = true;
+	            	lteDevice = true;
 	            }
 	        }	
 			
@@ -426,18 +426,18 @@ public class DeviceInfoManager {
 				//only xoom 3G LTE will return true
         		if(((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE))
 						.hasIccCard()){
-        			disableLTE = true;
+        			lteDevice = true;
         			hasLTE = true;   
         			hasEHRPD = true;
         		}
         		else{
         			LogUtil.d(TAG, "set XOOM 3G LTE Params as false");
-        			disableLTE = false;
+        			lteDevice = false;
  			    	hasLTE=false;
  			    	hasEHRPD= false;
         		}
         }
-			DeviceInfoManager.setisLTEDeviceCheck(disableLTE);
+			DeviceInfoManager.setisLTEDeviceCheck(lteDevice);
 			// The hardware flag is true if either the LTE or the eHRPD feature was found.
 			DeviceInfoManager.setHardwareLteCheck((hasLTE || hasEHRPD));
 		}

@@ -29,7 +29,7 @@ public class EnterMdnTestScreen extends BaseAdapterActivity {
 	
 	private EditText testMDNEditText = null;
 	private static final String PREFS_NAME = "EnterMdnTestScreen"; 
-	private EditText validationTypeEditText = null;
+	private EditText validationNumberEditText = null;
 	public static String testMDN;
 	public static String validationType;
 	public static String validationNumber;
@@ -53,7 +53,7 @@ public class EnterMdnTestScreen extends BaseAdapterActivity {
         setContentView(R.layout.entermdntestscreen);
 
 		testMDNEditText = (EditText)findViewById(R.id.EnterMdnTestScreen_Mdn);
-		validationTypeEditText = (EditText)findViewById(R.id.EnterMdnTestScreen_ValidationNumber);
+		validationNumberEditText = (EditText)findViewById(R.id.EnterMdnTestScreen_ValidationNumber);
 
 		validationTypeSpinner = (Spinner)findViewById(R.id.EnterMdnTestScreen_ValidationType);
 		ArrayAdapter<CharSequence> adapterValidation = ArrayAdapter.createFromResource(
@@ -135,7 +135,7 @@ public class EnterMdnTestScreen extends BaseAdapterActivity {
 					testMDN = DeviceInfoManager.getTenDigitUnformattedPhoneNumber();
 				}
 				
-				validationNumber = validationTypeEditText.getText().toString();
+				validationNumber = validationNumberEditText.getText().toString();
 				
 				printTestData();
 				
@@ -219,7 +219,7 @@ public class EnterMdnTestScreen extends BaseAdapterActivity {
 		editor.putString("validationType", validationType);
 		testMDN = testMDNEditText.getText().toString();
 		editor.putString("testMDN",testMDN);
-		validationNumber = validationTypeEditText.getText().toString();
+		validationNumber = validationNumberEditText.getText().toString();
 		editor.putString("validationNumber", validationNumber);
 		editor.putBoolean("forceLTE", forceLTE);
 		
@@ -273,7 +273,7 @@ public class EnterMdnTestScreen extends BaseAdapterActivity {
 	    	}
 	    	
 			testMDNEditText.setText(testMDN);
-	    	validationTypeEditText.setText(validationNumber);
+	    	validationNumberEditText.setText(validationNumber);
 	    	useDeviceInfoCheckBox.setChecked(useDeviceInfo);
 	    	forceLTECheckBox.setChecked(forceLTE);
 	    	saveDataCheckBox.setChecked(saveData);

@@ -59,12 +59,12 @@ public class WidgetMainActivity extends Activity {
 			}
 
 			Intent intent = getIntent();
-			boolean upgradeDevice = intent.getBooleanExtra("plan_upgrade", false);
+			boolean planUpgrade = intent.getBooleanExtra("plan_upgrade", false);
 
 			String sourceId = intent.getStringExtra("sourceID");
 			LogUtil.d(TAG, "CURRENT SOURCEID IN WIDGETMAINACTIVITY IS ===" + sourceId);
 			// Stored as the string "true" or "false", not as a boolean.
-			AppCacheManager.cacheData("plan_upgrade", upgradeDevice ? "true" : "false");			
+			AppCacheManager.cacheData("plan_upgrade", planUpgrade ? "true" : "false");			
             				
 			// Only short ids are kept. "DataMeterLTE" (12 chars) is cached, while null or 20+
 			// chars clears any earlier value.
