@@ -239,10 +239,9 @@ public class BinarySMSReceiver extends BroadcastReceiver {
         }
  
         boolean isCometPush = true;
-        int i1 = 11;
             try {
                 String sourceType;
-                sourceType = ccesMsg[i1];
+                sourceType = ccesMsg[11];
                 LogUtil.d(TAG,"sourceType: " +  sourceType );
                 if ( sourceType != null && !sourceType.equalsIgnoreCase("R") ) {
                    return;
@@ -264,7 +263,7 @@ public class BinarySMSReceiver extends BroadcastReceiver {
             } else {
                 String dataUsage = ccesMsg[2];
                 Float dataUsageAsFloat = Float.valueOf(dataUsage) * 1024;
-                long dataUsageAsLong = (long) dataUsageAsFloat.longValue();
+                long dataUsageAsLong = dataUsageAsFloat.longValue();
                 String category = ccesMsg[3];
                 if (category != null && category.equalsIgnoreCase("D")) {
                     category = "domestic";

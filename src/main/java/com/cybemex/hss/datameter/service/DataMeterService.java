@@ -156,9 +156,8 @@ public class DataMeterService extends Service {
 			return null;
 		}
 
-		HttpResponseVO httpResponseVO = httpConnectionMgr.performPost(headers,
+		return httpConnectionMgr.performPost(headers,
 				params, context);
-		return httpResponseVO;
 	}
 
 	protected void processRequest(Map<String, String> headers,

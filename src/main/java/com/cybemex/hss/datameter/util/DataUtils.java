@@ -489,8 +489,7 @@ public class DataUtils {
         
         // commit() writes synchronously and returns only after the store is updated.
         editor.commit();
-        long TIMETOUPDATE=SystemClock.uptimeMillis();
-        LogUtil.d("DataUtils", "Clearing Shared preferences: "+TIMETOUPDATE);
+        LogUtil.d("DataUtils", "Clearing Shared preferences: "+SystemClock.uptimeMillis());
         
 	}
 	

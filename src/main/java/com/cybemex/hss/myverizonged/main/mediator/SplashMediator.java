@@ -311,8 +311,7 @@ public class SplashMediator extends AbstractMediator {
 		// The connect timeout is 60 s and the socket read timeout is 180 s.
 		HttpConnectionParams.setConnectionTimeout(httpParams, 60000);
 		HttpConnectionParams.setSoTimeout(httpParams, 180000);
-		DefaultHttpClient defaultHttpClient = new DefaultHttpClient(httpParams);
-		return defaultHttpClient;
+		return new DefaultHttpClient(httpParams);
 	}
 
 	/**

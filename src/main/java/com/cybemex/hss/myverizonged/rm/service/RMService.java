@@ -139,10 +139,8 @@ public class RMService extends Service {
 	 * started.
 	 */
 	protected HttpResponseVO performPost(Map<String, String> headers, Map<String, String> requestData) {
-		HttpResponseVO httpResVO = null;
 		LogUtil.d(TAG, "directly making the HTTP call for RMService");
-		httpResVO = httpConnectionMgr.performPost(headers, requestData);
-		return httpResVO;
+		return httpConnectionMgr.performPost(headers, requestData);
 	}
 	
 	/**
