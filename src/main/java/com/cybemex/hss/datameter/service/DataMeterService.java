@@ -383,8 +383,8 @@ public class DataMeterService extends Service {
 			httpConnectionMgr = ServiceHttpConnectionManager.getInstance();
 			HttpParams httpParams = new BasicHttpParams();
 			// Allows 60 s to connect and 180 s between reads on the socket.
-			HttpConnectionParams.setConnectionTimeout(httpParams, 60000);
-			HttpConnectionParams.setSoTimeout(httpParams, 180000);
+			HttpConnectionParams.setConnectionTimeout(httpParams, ServiceHttpConnectionManager.CONNECTION_TIMEOUT);
+			HttpConnectionParams.setSoTimeout(httpParams, ServiceHttpConnectionManager.SOCKET_TIMEOUT);
 			DefaultHttpClient client = new DefaultHttpClient(httpParams);
 			ServiceHttpConnectionManager.getInstance().setClient(client);
 

@@ -564,7 +564,7 @@ public class DataUtils {
 					// interrupted sleep does not end the loop.
 					if (!success) {
 						if (reset > 5)
-							return -1;
+							return GENERIC_FAILURE;
 					}
 				} while (!success);
 				LogUtil.d(TAG, "APN Routed successfully requestRouteToHost: "+success);
@@ -574,7 +574,7 @@ public class DataUtils {
 			}
 			// Any other first start result, such as APN_TYPE_NOT_AVAILABLE or APN_REQUEST_FAILED,
 			// is reported as -1.
-			resultCode = -1;
+			resultCode = GENERIC_FAILURE;
 		}
 		return resultCode;
 	}
@@ -641,7 +641,7 @@ public class DataUtils {
                             + success + " resultCode =" + resultCode);
                     return resultCode;
                 }
-                resultCode = -1;
+                resultCode = DataUtils.GENERIC_FAILURE;
             }
             return resultCode;
         }

@@ -402,7 +402,7 @@ public class ServiceHttpConnectionManager {
 	        	resposeVO.setResponseCode(statusLine.getStatusCode());
 	        }
 	        else
-	        	resposeVO.setResponseCode(-1);
+	        	resposeVO.setResponseCode(GENERIC_FAILURE);
 	        LogUtil.d(TAG, "  StatusCode"+resposeVO.getResponseCode());
 	        
 	    }
@@ -500,7 +500,7 @@ public class ServiceHttpConnectionManager {
 	        {
 	        	ConnectivityManager cm = (ConnectivityManager)mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
 	    		 result = cm.startUsingNetworkFeature(ConnectivityManager.TYPE_MOBILE, "enableHIPRI");
-	            if (result == 1 || result==APN_ALREADY_ACTIVE) {
+	            if (result == APN_REQUEST_STARTED || result==APN_ALREADY_ACTIVE) {
 	                int reset=0;
 	                // Each pass sleeps 8 s before it checks anything. A request that was started
 	                // is retried until the feature reports already active, and then the route to

@@ -199,7 +199,7 @@ public class SplashScreen extends BaseAdapterActivity {
 	 * then closes the dialog and finishes the screen.
 	 */
 	public void showErrorDialog(String msg) {
-        cd = new CustomDialog(SplashScreen.this, msg, 1) {
+        cd = new CustomDialog(SplashScreen.this, msg, CustomDialog.ERROR) {
             @Override
             public void onClick(View v) {
                 if (R.id.dialogOkButton == v.getId()) {

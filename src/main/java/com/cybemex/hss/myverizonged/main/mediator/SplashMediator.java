@@ -70,7 +70,7 @@ public class SplashMediator extends AbstractMediator {
 	 */
 	public void showErrorDialog(String msg) {
 		
-		cd = new CustomDialog((Context) activity, msg, 1) {
+		cd = new CustomDialog((Context) activity, msg, CustomDialog.ERROR) {
 
 			@Override
 			public void onClick(View v) {
@@ -309,8 +309,8 @@ public class SplashMediator extends AbstractMediator {
 	private DefaultHttpClient getHttpClient() {
 		HttpParams httpParams = new BasicHttpParams();
 		// The connect timeout is 60 s and the socket read timeout is 180 s.
-		HttpConnectionParams.setConnectionTimeout(httpParams, 60000);
-		HttpConnectionParams.setSoTimeout(httpParams, 180000);
+		HttpConnectionParams.setConnectionTimeout(httpParams, HttpConnectionManager.CONNECTION_TIMEOUT);
+		HttpConnectionParams.setSoTimeout(httpParams, HttpConnectionManager.SOCKET_TIMEOUT);
 		return new DefaultHttpClient(httpParams);
 	}
 
