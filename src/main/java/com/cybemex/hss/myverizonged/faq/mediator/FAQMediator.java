@@ -73,7 +73,7 @@ public class FAQMediator extends AbstractMediator {
 	public void executeAnswerAction(int position) {
 		Intent intent = new Intent();
 		intent.putExtra(QUESTION_POSITION, position);
-		ICommand cmd = ObjectFactory.getInstance().getCommand(0);
+		ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.REDIRECT);
 		cmd.execute((Context) activity, "FAQAnswerScreen", intent);
 	}
 }

@@ -97,7 +97,7 @@ public class FindStoreMediator extends AbstractMediator {
 	}
 
 	private void redirect(String screen, Intent intent) {
-		ICommand cmd = ObjectFactory.getInstance().getCommand(0);
+		ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.REDIRECT);
 		cmd.execute((Context) activity, screen, intent);
 	}
 }

@@ -124,7 +124,7 @@ public class FNFManageListScreen extends BaseAdapterActivity {
 						fnfResponseVO.setFlag("existing");
 						fnfResponseVO.setSelectedPosition(position);
 						ApplicationController.getInstance().cacheData("FNFAddOrEditNumberScreen", fnfResponseVO);
-						ICommand cmd = ObjectFactory.getInstance().getCommand(0);
+						ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.REDIRECT);
 								cmd.execute(FNFManageListScreen.this, "FNFAddOrEditNumberScreen", new Intent());
 					}
 				}
@@ -149,7 +149,7 @@ public class FNFManageListScreen extends BaseAdapterActivity {
 						fnfResponseVO.setFlag("new");
 						fnfResponseVO.setSelectedPosition(position);
 						ApplicationController.getInstance().cacheData("FNFAddOrEditNumberScreen", fnfResponseVO);
-						ICommand cmd = ObjectFactory.getInstance().getCommand(0);
+						ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.REDIRECT);
 						cmd.execute(FNFManageListScreen.this, "FNFAddOrEditNumberScreen", new Intent());
 					}
 				

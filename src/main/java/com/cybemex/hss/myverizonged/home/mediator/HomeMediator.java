@@ -272,7 +272,7 @@ public class HomeMediator extends AbstractMediator {
 		Intent intent = new Intent();
 		// No task is started here, so the screen is opened directly by the command with an empty
 		// Intent.
-		ICommand cmd = ObjectFactory.getInstance().getCommand(0);
+		ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.REDIRECT);
 
 		cmd.execute((Context) activity, "RMActivity", intent);
 	}

@@ -55,7 +55,7 @@ public class MySupportMediator extends AbstractMediator {
 					"VZW STORE LOCATOR");
 			// The store path runs a command directly and starts no task, so handleResult is never
 			// reached for it.
-			ICommand cmd = ObjectFactory.getInstance().getCommand(0);
+			ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.REDIRECT);
 			cmd.execute((Context) activity, "FindStoreScreen", screenIntent);
 		}
 		if (forward.equals("FNFManageListScreen")) {

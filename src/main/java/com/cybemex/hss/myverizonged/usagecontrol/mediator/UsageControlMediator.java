@@ -117,7 +117,7 @@ public class UsageControlMediator extends AbstractMediator
 	}
 
 	/**
-	 * Uses command 1 with CLEAR_TOP, while the other navigation methods here use command 0.
+	 * Uses ICommand.FORWARD with CLEAR_TOP, while the other navigation methods here use ICommand.REDIRECT.
 	 */
 	public void executeAppendToAllowanceScreen()
 	{
@@ -125,7 +125,7 @@ public class UsageControlMediator extends AbstractMediator
 		activity.showProgressDialog();
 		Intent intent = new Intent();
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		ICommand cmd = ObjectFactory.getInstance().getCommand(1);
+		ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.FORWARD);
 		cmd.execute((Context) activity, "DataUsageAllowanceScreen", intent);
 	}
 
@@ -151,7 +151,7 @@ public class UsageControlMediator extends AbstractMediator
 		Intent intent = new Intent();
 		// The line is handed to the next screen under this extra key, even when it is null.
 		intent.putExtra("com.cybemex.hss.myverizonged.usagecontrol.setorstopdatausagescreen", Line);
-		ICommand cmd = ObjectFactory.getInstance().getCommand(0);
+		ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.REDIRECT);
 		cmd.execute((Context) activity, "UsageControlSetorStopDataUsageScreen", intent);
 	}
 
@@ -160,7 +160,7 @@ public class UsageControlMediator extends AbstractMediator
 		BaseActivity activity = (BaseActivity) this.activity;
 		activity.showProgressDialog();
 		Intent intent = new Intent();
-		ICommand cmd = ObjectFactory.getInstance().getCommand(0);
+		ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.REDIRECT);
 		cmd.execute((Context) activity, "WhoToAlertScreen", intent);
 	}
 

@@ -53,7 +53,7 @@ public class FnfSuccessScreen extends BaseAdapterActivity {
                 public void onClick(View view) {
                     Intent intent = new Intent();
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    ICommand cmd = ObjectFactory.getInstance().getCommand(1);
+                    ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.FORWARD);
                     cmd.execute(FnfSuccessScreen.this, "ManageMyVerizonScreen", intent);
                 }
             });

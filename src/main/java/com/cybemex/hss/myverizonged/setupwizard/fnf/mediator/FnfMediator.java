@@ -49,7 +49,7 @@ public class FnfMediator extends AbstractMediator {
     public void executeMaxAction(FnfVO fnfVO, ArrayList<FnfContactsVO> contactsList) {
         fnfVO.setContacts(contactsList);
         ApplicationController.getInstance().cacheData("FnfMaxScreen", fnfVO);
-        ICommand cmd = ObjectFactory.getInstance().getCommand(0);
+        ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.REDIRECT);
         cmd.execute((Context) activity, "FnfMaxScreen", new Intent());
     }
 

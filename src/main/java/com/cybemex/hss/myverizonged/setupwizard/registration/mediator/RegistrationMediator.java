@@ -79,7 +79,7 @@ public class RegistrationMediator extends AbstractMediator {
         BaseActivity baseActivity = (BaseActivity) activity;
         baseActivity.showProgressDialog();
         ApplicationController.getInstance().cacheData("RegistrationAccountTypeScreen", registrationVO);
-        ICommand cmd = ObjectFactory.getInstance().getCommand(0);
+        ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.REDIRECT);
         cmd.execute((Context) activity, "RegistrationAccountTypeScreen", new Intent());
     }
 
@@ -97,7 +97,7 @@ public class RegistrationMediator extends AbstractMediator {
         BaseActivity baseActivity = (BaseActivity) activity;
         baseActivity.showProgressDialog();
         ApplicationController.getInstance().cacheData("RegistrationToolTipScreen", registrationVO);
-        ICommand cmd = ObjectFactory.getInstance().getCommand(0);
+        ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.REDIRECT);
         cmd.execute((Context) activity, "RegistrationToolTipScreen", new Intent());
     }
 
@@ -106,7 +106,7 @@ public class RegistrationMediator extends AbstractMediator {
         BaseActivity baseActivity = (BaseActivity) activity;
         baseActivity.showProgressDialog();
         ApplicationController.getInstance().cacheData("RegistrationTermsAndConditionsScreen", registrationVO);
-        ICommand cmd = ObjectFactory.getInstance().getCommand(0);
+        ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.REDIRECT);
         cmd.execute((Context) activity, "RegistrationTermsAndConditionsScreen", new Intent());
     }
 
@@ -115,7 +115,7 @@ public class RegistrationMediator extends AbstractMediator {
         BaseActivity baseActivity = (BaseActivity) activity;
         baseActivity.showProgressDialog();
         ApplicationController.getInstance().cacheData("RegistrationPasswordSetupScreen", registrationVO);
-        ICommand cmd = ObjectFactory.getInstance().getCommand(0);
+        ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.REDIRECT);
         cmd.execute((Context) activity, "RegistrationPasswordSetupScreen", new Intent());
     }
 
