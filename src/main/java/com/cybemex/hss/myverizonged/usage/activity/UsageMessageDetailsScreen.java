@@ -1,5 +1,6 @@
 package com.cybemex.hss.myverizonged.usage.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -207,9 +208,8 @@ public class UsageMessageDetailsScreen extends BaseAdapterActivity {
 			public void onClick(final View view) {
 
 				moreactions = (TextView) findViewById(resource);
-				// Text colors are ARGB ints: -65536 is 0xFFFF0000, opaque red, while the popup is
-				// open. -1, opaque white, is restored when an item is chosen.
-				moreactions.setTextColor(-65536);
+				// Red while the popup is open; white again when an item is chosen.
+				moreactions.setTextColor(Color.RED);
 				// A new dialog is made on every click. The field keeps the latest one so onResume
 				// can dismiss it.
 				popup = new CustomPopupDialog(UsageMessageDetailsScreen.this, menuList, moreactions) {
@@ -221,7 +221,7 @@ public class UsageMessageDetailsScreen extends BaseAdapterActivity {
 					 */
 					public void onClick(final View view) {
 
-						UsageMessageDetailsScreen.this.moreactions.setTextColor(-1);
+						UsageMessageDetailsScreen.this.moreactions.setTextColor(Color.WHITE);
 
 						final TextView tv = (TextView) findViewById(view.getId());
 						UsageMessageDetailsScreen.this.popup.highlightText(tv);

@@ -1,5 +1,6 @@
 package com.cybemex.hss.myverizonged.usage.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -205,9 +206,8 @@ public class UsageMinutesDetailsScreen extends BaseAdapterActivity {
 			public void onClick(final View view) {
 
 				moreactions = (TextView) findViewById(resource);
-				// ARGB ints: -65536 is 0xFFFF0000, opaque red, while the menu is open. -1, opaque
-				// white, is set back on selection.
-				moreactions.setTextColor(-65536);
+				// Red while the menu is open; white again when an item is chosen.
+				moreactions.setTextColor(Color.RED);
 				// A fresh dialog is made per click. The field keeps the latest so onResume can
 				// close it.
 				popup = new CustomPopupDialog(UsageMinutesDetailsScreen.this, menuList, moreactions) {
@@ -219,7 +219,7 @@ public class UsageMinutesDetailsScreen extends BaseAdapterActivity {
 					 */
 					public void onClick(final View view) {
 
-						UsageMinutesDetailsScreen.this.moreactions.setTextColor(-1);
+						UsageMinutesDetailsScreen.this.moreactions.setTextColor(Color.WHITE);
 
 						final TextView tv = (TextView) findViewById(view.getId());
 						UsageMinutesDetailsScreen.this.popup.highlightText(tv);
