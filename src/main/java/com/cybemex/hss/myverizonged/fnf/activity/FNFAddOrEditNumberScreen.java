@@ -78,13 +78,13 @@ public class FNFAddOrEditNumberScreen extends BaseAdapterActivity {
 		// A position in [0, curNos) means an existing entry is being edited. Any other value means
 		// adding.
 		if(selectedPosition>=0 && selectedPosition<Integer.parseInt(fnfResponseVO.getCurNos())){
-			descField.setText(((FNFInfoVO)fnfResponseVO.getFNFInfo().get(selectedPosition)).getDesc());
-			numberField.setText(((FNFInfoVO)fnfResponseVO.getFNFInfo().get(selectedPosition)).getPhNo());
+			descField.setText(fnfResponseVO.getFNFInfo().get(selectedPosition).getDesc());
+			numberField.setText(fnfResponseVO.getFNFInfo().get(selectedPosition).getPhNo());
 		}		
 		
 		
 		TextView message = (TextView)findViewById(R.id.fnfaddoreditnumber_txt);
-		message.setText(Html.fromHtml((String)fnfResponseVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(2)));		
+		message.setText(Html.fromHtml(fnfResponseVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(2)));		
 		
 		//Add Another Button
 		final CustomToggleButton addAnotherBtn=(CustomToggleButton)findViewById(R.id.fnfaddoreditnumber_addanotherbtn);
@@ -256,7 +256,7 @@ public class FNFAddOrEditNumberScreen extends BaseAdapterActivity {
 			FNFStatusVO pusAddName = new FNFStatusVO();
 			FNFStatusVO PENsetToBeDeleted= new FNFStatusVO();
 			
-		if("A".equalsIgnoreCase(((FNFInfoVO)fnfResponseVO.getFNFInfo().get(i)).getStat())){		
+		if("A".equalsIgnoreCase(fnfResponseVO.getFNFInfo().get(i).getStat())){		
 			// When editPosition points at an entry, editContact must be non-null. An edited number
 			// that is empty means delete, so the original number is still sent here.
 			if((editPosition==i) && (editContact.getPhNo().length()>0)){
@@ -268,27 +268,27 @@ public class FNFAddOrEditNumberScreen extends BaseAdapterActivity {
 				fnfUpdateConfirmationVO.setFNFActAddName(ausAddName);
 			}else{
 				ausAddNumber.setName("actAddNumber"+i);
-				ausAddNumber.setValue(((FNFInfoVO)fnfResponseVO.getFNFInfo().get(i)).getPhNo());
+				ausAddNumber.setValue(fnfResponseVO.getFNFInfo().get(i).getPhNo());
 				fnfUpdateConfirmationVO.setFNFActAddNumber(ausAddNumber);			
 				ausAddName.setName("actAddName"+i);
-				ausAddName.setValue(((FNFInfoVO)fnfResponseVO.getFNFInfo().get(i)).getDesc());
+				ausAddName.setValue(fnfResponseVO.getFNFInfo().get(i).getDesc());
 				fnfUpdateConfirmationVO.setFNFActAddName(ausAddName);
 			}			
 			// The original lists always come from the response, never from the edit, so they
 			// describe the state before this change.
-			actPositionList +=((FNFInfoVO)fnfResponseVO.getFNFInfo().get(i)).getPos()+";";
-			actOriginalNumList +=((FNFInfoVO)fnfResponseVO.getFNFInfo().get(i)).getPhNo()+";";
-			actOriginalDescList +=((FNFInfoVO)fnfResponseVO.getFNFInfo().get(i)).getDesc()+";";
+			actPositionList +=fnfResponseVO.getFNFInfo().get(i).getPos()+";";
+			actOriginalNumList +=fnfResponseVO.getFNFInfo().get(i).getPhNo()+";";
+			actOriginalDescList +=fnfResponseVO.getFNFInfo().get(i).getDesc()+";";
 			if((editPosition==i)&& (editContact.getPhNo().length()==0)){
 				FNFStatusVO FNFActDeleteList= new FNFStatusVO();
 				// The index is fixed at 0 because the single editContact allows at most one
 				// deletion per request.
 				FNFActDeleteList.setName("actDelete0");
-				FNFActDeleteList.setValue(((FNFInfoVO)fnfResponseVO.getFNFInfo().get(i)).getPhNo());
+				FNFActDeleteList.setValue(fnfResponseVO.getFNFInfo().get(i).getPhNo());
 				fnfUpdateConfirmationVO.setFNFActDeleteList(FNFActDeleteList);
 			}
 			
-		}else if("P".equalsIgnoreCase(((FNFInfoVO)fnfResponseVO.getFNFInfo().get(i)).getStat())){			
+		}else if("P".equalsIgnoreCase(fnfResponseVO.getFNFInfo().get(i).getStat())){			
 			if((editPosition==i) && (editContact.getPhNo().length()>0)){
 				pusAddNumber.setName("penAddNumber"+j);
 				pusAddNumber.setValue(editContact.getPhNo());
@@ -298,18 +298,18 @@ public class FNFAddOrEditNumberScreen extends BaseAdapterActivity {
 				fnfUpdateConfirmationVO.setFNFPenAddName(pusAddName);
 			}else{
 				pusAddNumber.setName("penAddNumber"+j);
-				pusAddNumber.setValue(((FNFInfoVO)fnfResponseVO.getFNFInfo().get(i)).getPhNo());
+				pusAddNumber.setValue(fnfResponseVO.getFNFInfo().get(i).getPhNo());
 				fnfUpdateConfirmationVO.setFNFPenAddNumber(pusAddNumber);			
 				pusAddName.setName("penAddName"+j);
-				pusAddName.setValue(((FNFInfoVO)fnfResponseVO.getFNFInfo().get(i)).getDesc());
+				pusAddName.setValue(fnfResponseVO.getFNFInfo().get(i).getDesc());
 				fnfUpdateConfirmationVO.setFNFPenAddName(pusAddName);
 			}			
-			penPositionList +=((FNFInfoVO)fnfResponseVO.getFNFInfo().get(i)).getPos()+";";
-			penOriginalNumList +=((FNFInfoVO)fnfResponseVO.getFNFInfo().get(i)).getPhNo()+";";
-			penOriginalDescList +=((FNFInfoVO)fnfResponseVO.getFNFInfo().get(i)).getDesc()+";";
+			penPositionList +=fnfResponseVO.getFNFInfo().get(i).getPos()+";";
+			penOriginalNumList +=fnfResponseVO.getFNFInfo().get(i).getPhNo()+";";
+			penOriginalDescList +=fnfResponseVO.getFNFInfo().get(i).getDesc()+";";
 			if((editPosition==i) && (editContact.getPhNo().length()==0)){
 				PENsetToBeDeleted.setName("penDelete0");
-				PENsetToBeDeleted.setValue(((FNFInfoVO)fnfResponseVO.getFNFInfo().get(i)).getPhNo());
+				PENsetToBeDeleted.setValue(fnfResponseVO.getFNFInfo().get(i).getPhNo());
 				fnfUpdateConfirmationVO.setFNFPenDeleteList(PENsetToBeDeleted);
 			}
 			j++;
@@ -352,7 +352,7 @@ public class FNFAddOrEditNumberScreen extends BaseAdapterActivity {
 		if(entryFlag){
 		if(selectedPosition>=0 && selectedPosition<Integer.parseInt(fnfResponseVO.getCurNos())){
 			// Resubmitting the selected entry unchanged counts as no entry.
-			if(((FNFInfoVO)fnfResponseVO.getFNFInfo().get(selectedPosition)).getDesc().equalsIgnoreCase(descField.getText().toString())&& ((FNFInfoVO)fnfResponseVO.getFNFInfo().get(selectedPosition)).getPhNo().equalsIgnoreCase(numberField.getText().toString())){
+			if(fnfResponseVO.getFNFInfo().get(selectedPosition).getDesc().equalsIgnoreCase(descField.getText().toString())&& fnfResponseVO.getFNFInfo().get(selectedPosition).getPhNo().equalsIgnoreCase(numberField.getText().toString())){
 				DialogUtil.showErrorDialog(FNFAddOrEditNumberScreen.this,"Please make an entry. Thank you.");
 				return false;
 			}else
@@ -396,7 +396,7 @@ public class FNFAddOrEditNumberScreen extends BaseAdapterActivity {
 			// keys, so every number here must be non-null.
 			for(int i=0;i<fnfResponseVO.getFNFInfo().size();i++){
 				if(!(selectedPosition==i)){
-					checkDuplicates.put(((FNFInfoVO)fnfResponseVO.getFNFInfo().get(i)).getPhNo(), "");
+					checkDuplicates.put(fnfResponseVO.getFNFInfo().get(i).getPhNo(), "");
 				}			
 			}
 			if(fnfNewContacts.size()>0){
@@ -405,7 +405,7 @@ public class FNFAddOrEditNumberScreen extends BaseAdapterActivity {
 				}
 			}
 			if(!(editContact==null)){
-				checkDuplicates.remove(((FNFInfoVO)fnfResponseVO.getFNFInfo().get(editPosition)).getPhNo());
+				checkDuplicates.remove(fnfResponseVO.getFNFInfo().get(editPosition).getPhNo());
 				checkDuplicates.put(editContact.getPhNo(),"");
 			}
 			// An empty number skips the duplicate check and falls through to true.
@@ -507,7 +507,7 @@ public class FNFAddOrEditNumberScreen extends BaseAdapterActivity {
  */
 private boolean ifChangesMade(){
 	if(editPosition>=0){
-		if(!(((FNFInfoVO)fnfResponseVO.getFNFInfo().get(editPosition)).getDesc().equalsIgnoreCase(editContact.getDesc()) && ((FNFInfoVO)fnfResponseVO.getFNFInfo().get(editPosition)).getPhNo().equalsIgnoreCase(editContact.getPhNo())))
+		if(!(fnfResponseVO.getFNFInfo().get(editPosition).getDesc().equalsIgnoreCase(editContact.getDesc()) && fnfResponseVO.getFNFInfo().get(editPosition).getPhNo().equalsIgnoreCase(editContact.getPhNo())))
 			return true;
 	}
 	if(fnfNewContacts.size()>0)

@@ -72,15 +72,15 @@ public class FNFManageListScreen extends BaseAdapterActivity {
 		if(fnfResponseVO.getFNFconfUpd() != null && fnfResponseVO.getFNFconfUpd().equalsIgnoreCase("Y"))	{
 			// Shown only when the confirmation flag equals "Y", ignoring case. The two messages
 			// are joined by two HTML line breaks.
-			DialogUtil.showSuccessDialog(this, ((String)fnfResponseVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(3))
+			DialogUtil.showSuccessDialog(this, fnfResponseVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(3)
 					+ "<br/> <br/> "
-					+ ((String)fnfResponseVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(4)));
+					+ fnfResponseVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(4));
 		}
 		
 		FNFInfoVO fnfInfoVO;
 		for(int i=0;i<fnfResponseVO.getFNFInfo().size();i++) {
 				
-			fnfInfoVO = (FNFInfoVO)fnfResponseVO.getFNFInfo().get(i);
+			fnfInfoVO = fnfResponseVO.getFNFInfo().get(i);
 			String contactName, contactNum, status;
 			// Final copy of the loop index for the anonymous click handler, so each row keeps its
 			// own position.
