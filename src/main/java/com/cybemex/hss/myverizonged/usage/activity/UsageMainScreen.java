@@ -23,7 +23,6 @@ import com.cybemex.hss.myverizonged.common.util.DialogUtil;
 import com.cybemex.hss.myverizonged.common.util.LogUtil;
 import com.cybemex.hss.myverizonged.usage.mediator.UsageMediator;
 import com.cybemex.hss.myverizonged.usage.vo.GetUsgOverviewRespVO;
-import com.cybemex.hss.myverizonged.usage.vo.UsgDtlVO;
 
 import java.text.DecimalFormat;
 
@@ -97,10 +96,10 @@ public class UsageMainScreen extends BaseAdapterActivity implements View.OnFocus
 		
 		
 		TextView usedDays = (TextView) findViewById(R.id.usagemain_daysusage);		
-		if(((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(0))).getUsed() != null){
-			usedDays.setText("" + ((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(0))).getUsed() + "/" +
-					((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(0))).getMax() + " " +
-					((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(0))).getUnit());
+		if(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(0).getUsed() != null){
+			usedDays.setText("" + getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(0).getUsed() + "/" +
+					getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(0).getMax() + " " +
+					getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(0).getUnit());
 		}
 		
 		LinearLayout minutesLayout = (LinearLayout)findViewById(R.id.usagemain_minutes);
@@ -361,20 +360,20 @@ public class UsageMainScreen extends BaseAdapterActivity implements View.OnFocus
 				us_pbId = R.id.usagemain_databar;
 				us_image_id = R.id.usagemain_dataimage;
 				us_image_icon = R.drawable.data_alert_icon;
-				if(((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i))).getUnit() != null){
+				if(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i).getUnit() != null){
 					// With a max of "NA" the unit after the max is dropped. The used value still
 					// gets unitUsed.
-					if(((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i))).getMax().equalsIgnoreCase("NA"))
+					if(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i).getMax().equalsIgnoreCase("NA"))
 						unit = new String("");
 					else
-						unit = new String(((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i))).getUnit());
+						unit = new String(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i).getUnit());
 				}
 				else{
 					unit = new String("");
 				}
 				
-				if(((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i))).getUnit() != null){
-					unitUsed = new String(((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i))).getUnit());
+				if(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i).getUnit() != null){
+					unitUsed = new String(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i).getUnit());
 				}
 				else{
 					unitUsed = new String("");
@@ -392,18 +391,18 @@ public class UsageMainScreen extends BaseAdapterActivity implements View.OnFocus
 				us_tv_estimate = R.id.usagemain_hotspotestimate;
 				us_image_icon = R.drawable.tether_alert_icon;
 				us_image_id = R.id.usagemain_hotspotimage;
-				if(((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i))).getUnit() != null){
-					if(((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i))).getMax().equalsIgnoreCase("NA"))
+				if(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i).getUnit() != null){
+					if(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i).getMax().equalsIgnoreCase("NA"))
 						unit = new String("");
 					else
-						unit = new String(((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i))).getUnit());
+						unit = new String(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i).getUnit());
 				}
 				else{
 					unit = new String("");
 				}
 				
-				if(((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i))).getUnit() != null){
-					unitUsed = new String(((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i))).getUnit());
+				if(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i).getUnit() != null){
+					unitUsed = new String(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i).getUnit());
 				}
 				else{
 					unitUsed = new String("");
@@ -441,7 +440,7 @@ public class UsageMainScreen extends BaseAdapterActivity implements View.OnFocus
 				date.setText(getUsgOverviewRespVO.getUsgInfo().getEndDt());
 			}
 			else{
-				date.setText(((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i))).getText());				
+				date.setText(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i).getText());				
 			}
 			
 			TextView temp_tv2 = (TextView) findViewById(us_tv_details2);
@@ -449,8 +448,8 @@ public class UsageMainScreen extends BaseAdapterActivity implements View.OnFocus
 			// The days tile has no estimate line.
 			if(i != 0){		
 				TextView temp_est = (TextView) findViewById(us_tv_estimate);	
-				if(((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i))).getEstDt() != null)
-					temp_est.setText("Estimate as of " + ((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i))).getEstDt());
+				if(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i).getEstDt() != null)
+					temp_est.setText("Estimate as of " + getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i).getEstDt());
 				else{
 					temp_est.setText("Estimate date unavailable");
 				}
@@ -461,8 +460,8 @@ public class UsageMainScreen extends BaseAdapterActivity implements View.OnFocus
 				// generated.
 				CustomProgressBar.setDaysBarFlag(true);
 				ImageView custom_pb = (ImageView) findViewById(us_pbId);
-				String usedDays = ((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(0))).getUsed();			
-				String maxDays = ((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(0))).getMax();				
+				String usedDays = getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(0).getUsed();			
+				String maxDays = getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(0).getMax();				
 				// Tile 0 passes 0.0 as shared usage. A null or non-numeric used-days value throws
 				// here, and the error dialog in onCreate takes over.
 				Bitmap customProgBar_days = CustomProgressBar.generateCustomBar(200,8,Double.parseDouble(usedDays),0.0,maxDays);
@@ -472,17 +471,17 @@ public class UsageMainScreen extends BaseAdapterActivity implements View.OnFocus
 			}
 			else{
 				ImageView custom_pb = (ImageView) findViewById(us_pbId);
-				String allowance = ((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i))).getMax();
-				String indUsage = ((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i))).getUsed();
+				String allowance = getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i).getMax();
+				String indUsage = getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i).getUsed();
 				
 				TextView indusg = (TextView)findViewById(us_tv_details2);
 				
 				if(i == 4){
 					// The hotspot bar and colour are applied only when a used value exists.
 					// Otherwise the bar view keeps its layout background.
-					if(((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i))).getUsed() != null){
-						indUsage = ((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i))).getUsed();
-						allowance = ((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i))).getMax();
+					if(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i).getUsed() != null){
+						indUsage = getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i).getUsed();
+						allowance = getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i).getMax();
 						Bitmap customProgBar_msg = CustomProgressBar.generateCustomBar(200,8,Double.parseDouble(indUsage),0.0,allowance);
 						Drawable progressbarDrawable = new BitmapDrawable(customProgBar_msg);
 						custom_pb.setBackgroundDrawable(progressbarDrawable);						
@@ -493,9 +492,9 @@ public class UsageMainScreen extends BaseAdapterActivity implements View.OnFocus
 				}
 				else if(i == 1 || i == 2 || i == 3){
 					
-					indUsage = ((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i))).getUsed();
-					String sharedUsage = ((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i))).getShrUsed();
-					allowance = ((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i))).getMax();
+					indUsage = getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i).getUsed();
+					String sharedUsage = getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i).getShrUsed();
+					allowance = getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i).getMax();
 					
 					// Null counts become "0" so parseDouble gets a value. A non-numeric string
 					// still throws, and the outer try in onCreate catches it.
@@ -520,10 +519,10 @@ public class UsageMainScreen extends BaseAdapterActivity implements View.OnFocus
 					TextView tv_draw_a_line = (TextView) findViewById(us_tv_details6);
 					tv_draw_a_line.setVisibility(View.GONE);
 					
-					if(((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i))).getShrLineInfo() != null){
+					if(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i).getShrLineInfo() != null){
 						tv_sharedLines.setVisibility(View.VISIBLE);
 						tv_draw_a_line.setVisibility(View.VISIBLE);
-						for(int r=0; r<((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i))).getShrLineInfo().getLine().size(); r++) {
+						for(int r=0; r<getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i).getShrLineInfo().getLine().size(); r++) {
 							TextView sharedText = new TextView(this);
 							sharedText.setTextColor(Color.BLACK);
 							sharedText.setTextSize(12);
@@ -535,16 +534,16 @@ public class UsageMainScreen extends BaseAdapterActivity implements View.OnFocus
 								 params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 								params.topMargin=5;
 								sharedText.setText(Html.fromHtml("<b>"+
-										((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i))).getShrLineInfo().getLbl() +" "));
+										getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i).getShrLineInfo().getLbl() +" "));
 							}
 							else{
 								 params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 							}
 							// Each shared line goes through formatWithDash, so every entry needs
 							// at least 6 characters.
-							sharedText.append(formatWithDash((String)((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i))).getShrLineInfo()
+							sharedText.append(formatWithDash(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i).getShrLineInfo()
 									.getLine().get(r)));
-							if(r == ((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i))).getShrLineInfo().getLine().size() - 1){
+							if(r == getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i).getShrLineInfo().getLine().size() - 1){
 								params.bottomMargin=5;
 							}
 							
@@ -560,7 +559,7 @@ public class UsageMainScreen extends BaseAdapterActivity implements View.OnFocus
 				// The alert icon and alert text are shown when shownAlert() returns 1, after this
 				// tile's bar has been generated. The tile icon is then swapped for the alert icon
 				// and resized to 60x90. This also overrides the 45x70 hotspot size set above.
-				if(CustomProgressBar.shownAlert() == 1 && (i != 4 || ((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i))).getUsed() != null)){
+				if(CustomProgressBar.shownAlert() == 1 && (i != 4 || getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i).getUsed() != null)){
 					ImageView alert_icon = (ImageView)findViewById(R.id.usagemain_alertimage);
 					alert_icon.setVisibility(View.VISIBLE);
 					temp_tv3.setVisibility(View.VISIBLE);	
@@ -574,14 +573,14 @@ public class UsageMainScreen extends BaseAdapterActivity implements View.OnFocus
 				}
 				// The alert message is appended only when a heading exists. A message without a
 				// heading is not shown.
-				if(((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i))).getAlrtInfo() != null){
-					if(((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i))).getAlrtInfo().getAlrtHdg()!= null){
-						temp_tv3.setText(Html.fromHtml("<b>"+((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i))).getAlrtInfo().getAlrtHdg()+"</b>"));
+				if(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i).getAlrtInfo() != null){
+					if(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i).getAlrtInfo().getAlrtHdg()!= null){
+						temp_tv3.setText(Html.fromHtml("<b>"+getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i).getAlrtInfo().getAlrtHdg()+"</b>"));
 						temp_tv3.setVisibility(View.VISIBLE);
-						if(((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i))).getAlrtInfo().getAlrtMsg()!= null)
+						if(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i).getAlrtInfo().getAlrtMsg()!= null)
 						{
 							temp_tv3.append(Html.fromHtml("<br/>"));
-							temp_tv3.append(Html.fromHtml(((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i))).getAlrtInfo().getAlrtMsg()));	
+							temp_tv3.append(Html.fromHtml(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i).getAlrtInfo().getAlrtMsg()));	
 							
 						}
 					}
@@ -593,7 +592,7 @@ public class UsageMainScreen extends BaseAdapterActivity implements View.OnFocus
 				
 				// With no used value the tile shows "Info N/A" in black and hides the
 				// alternate-units line.
-				if(((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i))).getUsed() == null){
+				if(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i).getUsed() == null){
 					temp_tv2.setText("Info N/A");
 					temp_tv2.setTextColor(Color.BLACK);
 					// Only the data and hotspot tiles have an alternate-units line.
@@ -604,10 +603,10 @@ public class UsageMainScreen extends BaseAdapterActivity implements View.OnFocus
 					String tempString;
 					// When shared usage is present, the text shows it in place of this line's own
 					// usage.
-					if(((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i))).getShrUsed() != null)
-						tempString = new String(((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i))).getShrUsed());
+					if(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i).getShrUsed() != null)
+						tempString = new String(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i).getShrUsed());
 					else
-						tempString = new String(((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i))).getUsed());
+						tempString = new String(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i).getUsed());
 					
 					// Alternate units are shown only for the data and hotspot tiles.
 					if(i==3 || i==4){
@@ -618,10 +617,10 @@ public class UsageMainScreen extends BaseAdapterActivity implements View.OnFocus
 					
 					temp_tv2.setText(Html.fromHtml("<b>"+tempString + unitUsed + "</b>"));
 					temp_tv2.append(Html.fromHtml("<font color='#000000'>" + "/" + "</font>"));
-					temp_tv2.append(Html.fromHtml("<font color='#000000'>" + ((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i))).getMax() + "</font>"));
+					temp_tv2.append(Html.fromHtml("<font color='#000000'>" + getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i).getMax() + "</font>"));
 					// For unlimited or per-use maximums, no unit is appended after the max.
-					if("UNLMTD".equalsIgnoreCase(((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i))).getMax()) ||
-							"Per Use".equalsIgnoreCase(((UsgDtlVO)(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i))).getMax()) ){
+					if("UNLMTD".equalsIgnoreCase(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i).getMax()) ||
+							"Per Use".equalsIgnoreCase(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().get(i).getMax()) ){
 						
 					}else{
 						temp_tv2.append(Html.fromHtml("<font color='#000000'>" + unit + "</font>"));
