@@ -87,7 +87,7 @@ public class UsageDataSetThresholdScreen extends BaseAdapterActivity {
 			LinearLayout linearLayout = (LinearLayout) findViewById(R.id.usagedatasetthreshold_list);
 
 			for (int i = 0; i < size; i++) {
-				AlrtThrsholdVO alrtThrsholdVO = (AlrtThrsholdVO) usageDataAlertsVO.getAlrtInfo().getAlrtThrshold().get(i);
+				AlrtThrsholdVO alrtThrsholdVO = usageDataAlertsVO.getAlrtInfo().getAlrtThrshold().get(i);
 
 				RelativeLayout relativeLayout = new RelativeLayout(this);
 
@@ -130,7 +130,7 @@ public class UsageDataSetThresholdScreen extends BaseAdapterActivity {
 
 				// Only the first info entry of each threshold decides how its row is drawn and
 				// saved.
-				ThrsholdInfoVO thrsholdInfoVO = (ThrsholdInfoVO)alrtThrsholdVO.getThrsholdInfo().get(0);
+				ThrsholdInfoVO thrsholdInfoVO = alrtThrsholdVO.getThrsholdInfo().get(0);
 
 				if(thrsholdInfoVO.getVal().equalsIgnoreCase("required")){
 					ImageView checkmark = new ImageView(this);
@@ -180,7 +180,7 @@ public class UsageDataSetThresholdScreen extends BaseAdapterActivity {
 					index = 0;
 					thresholdSaveVO = new ThresholdSaveVO();
 					for (int z=0; z<usageDataAlertsVO.getAlrtInfo().getAlrtThrshold().size(); z++) {
-						ThrsholdInfoVO thrsholdInfoVO = (ThrsholdInfoVO) ((AlrtThrsholdVO) usageDataAlertsVO.getAlrtInfo().getAlrtThrshold().get(z)).getThrsholdInfo().get(0);
+						ThrsholdInfoVO thrsholdInfoVO = usageDataAlertsVO.getAlrtInfo().getAlrtThrshold().get(z).getThrsholdInfo().get(0);
 						ThresholdSaveNameVO thresholdSaveNameVO = new ThresholdSaveNameVO();
 						ThresholdSaveValueVO thresholdSaveValueVO = new ThresholdSaveValueVO();
 
