@@ -38,7 +38,7 @@ public class RegistrationAccountTypeScreen extends BaseAdapterActivity {
             subheading.setText(registrationVO.getItemInfoList().getScrnSbHdg());
             typeGroup = (RadioGroup) findViewById(R.id.registrationaccounttype_list);
             for (int i = 0; i < registrationVO.getItemInfoList().getItemInfo().size(); i++) {
-                ItemInfoVO item = (ItemInfoVO) registrationVO.getItemInfoList().getItemInfo().get(i);
+                ItemInfoVO item = registrationVO.getItemInfoList().getItemInfo().get(i);
                 RadioButton choice = new RadioButton(this);
                 choice.setId(i + 1);
                 choice.setText(item.getHdg());

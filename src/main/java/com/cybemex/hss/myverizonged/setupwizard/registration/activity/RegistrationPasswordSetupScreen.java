@@ -42,11 +42,11 @@ public class RegistrationPasswordSetupScreen extends BaseAdapterActivity {
             subheading.setText(registrationVO.getPwdSetInfo().getSbHdg());
             TextView message = (TextView) findViewById(R.id.registrationpasswordsetup_txt);
             message.setText(registrationVO.getPwdSetInfo().getMsg());
-            PwdLblVO passwordLabel = (PwdLblVO) registrationVO.getPwdSetInfo().getPwdLbl().get(0);
+            PwdLblVO passwordLabel = registrationVO.getPwdSetInfo().getPwdLbl().get(0);
             TextView passwordTxt = (TextView) findViewById(R.id.registrationpasswordsetup_createpswdtxt);
             passwordTxt.setText(passwordLabel.getMsg());
             TextView confirmPasswordTxt = (TextView) findViewById(R.id.registrationpasswordsetup_confirmpswdtxt);
-            confirmPasswordTxt.setText(((PwdLblVO) registrationVO.getPwdSetInfo().getPwdLbl().get(1)).getMsg());
+            confirmPasswordTxt.setText(registrationVO.getPwdSetInfo().getPwdLbl().get(1).getMsg());
             passwordField = (EditText) findViewById(R.id.registrationpasswordsetup_createpswd);
             confirmPasswordField = (EditText) findViewById(R.id.registrationpasswordsetup_confirmpswd);
 

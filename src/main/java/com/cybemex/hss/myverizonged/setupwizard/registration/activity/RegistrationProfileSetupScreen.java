@@ -17,7 +17,6 @@ import com.cybemex.hss.myverizonged.common.custom.CustomProfileItem;
 import com.cybemex.hss.myverizonged.common.custom.CustomToggleButton;
 import com.cybemex.hss.myverizonged.common.util.DialogUtil;
 import com.cybemex.hss.myverizonged.common.util.LogUtil;
-import com.cybemex.hss.myverizonged.common.vo.response.ProfileInfoVO;
 import com.cybemex.hss.myverizonged.common.vo.response.ResponseVO;
 import com.cybemex.hss.myverizonged.setupwizard.registration.mediator.RegistrationMediator;
 import com.cybemex.hss.myverizonged.setupwizard.registration.vo.RegistrationVO;
@@ -105,7 +104,7 @@ public class RegistrationProfileSetupScreen extends BaseAdapterActivity {
         editTextList = new EditText[registrationVO.getProfileList().getProfileInfo().size()];
         for (int i = 0; i < registrationVO.getProfileList().getProfileInfo().size(); i++) {
             final int index = i;
-            CustomProfileItem item = new CustomProfileItem(this, (ProfileInfoVO) registrationVO.getProfileList().getProfileInfo().get(i), i);
+            CustomProfileItem item = new CustomProfileItem(this, registrationVO.getProfileList().getProfileInfo().get(i), i);
             layout.addView(item);
             // editTextIndex counts the fields added so far and is the loop bound in validate.
             editTextList[editTextIndex] = item.getEditText();
@@ -327,7 +326,7 @@ public class RegistrationProfileSetupScreen extends BaseAdapterActivity {
             // Writes back by position: editTextList[i] was built from profile entry i in
             // createScreen.
             for (int i = 0; i < editTextIndex; i++) {
-                ((ProfileInfoVO) registrationVO.getProfileList().getProfileInfo().get(i)).setValue(editTextList[i].getText().toString());
+                registrationVO.getProfileList().getProfileInfo().get(i).setValue(editTextList[i].getText().toString());
             }
             // Store the profile values
             if (userId != null) {

@@ -23,8 +23,6 @@ import com.cybemex.hss.myverizonged.common.mediator.CreateSecretQuestionMediator
 import com.cybemex.hss.myverizonged.common.util.DialogUtil;
 import com.cybemex.hss.myverizonged.common.util.LogUtil;
 import com.cybemex.hss.myverizonged.setupwizard.registration.mediator.RegistrationMediator;
-import com.cybemex.hss.myverizonged.setupwizard.registration.vo.QstnDtlInfoVO;
-import com.cybemex.hss.myverizonged.setupwizard.registration.vo.QstnInfoVO;
 import com.cybemex.hss.myverizonged.setupwizard.registration.vo.RegistrationVO;
 
 import java.util.ArrayList;
@@ -87,14 +85,14 @@ public class RegistrationSecretQuestionScreen
     		TextView secretQuestionTxt = (TextView) findViewById(R.id.registrationsecretquestion_questiontxt);
     		// Entries 0, 1 and 2 of getQstnInfo() label the question, the answer and the
     		// confirmation, in that order.
-    		secretQuestionTxt.setText(((QstnInfoVO) registrationVO.getQstnInfo().get(0)).getMsg());
+    		secretQuestionTxt.setText(registrationVO.getQstnInfo().get(0).getMsg());
 
     		// "Select One" sits at index 0, so spinner position p maps to question detail p - 1.
     		// For example, position 3 is getQstnDtlInfo().get(2).
     		questionList.add("Select One");
     		int size = registrationVO.getQstnListInfo().getQstnDtlInfo().size(); 
     		for(int i = 0; i < size; i++)
-    			questionList.add(((QstnDtlInfoVO) registrationVO.getQstnListInfo().getQstnDtlInfo().get(i)).getQstn());
+    			questionList.add(registrationVO.getQstnListInfo().getQstnDtlInfo().get(i).getQstn());
 
     		/* show menu list of secret questions */
     		spinner = (Spinner)findViewById(R.id.registrationsecretquestion_spinner);
@@ -103,7 +101,7 @@ public class RegistrationSecretQuestionScreen
     		spinner.setOnItemSelectedListener(this);
 
     		TextView enterAnswerTxt = (TextView) findViewById(R.id.registrationsecretquestion_answertxt);
-    		enterAnswerTxt.setText(((QstnInfoVO) registrationVO.getQstnInfo().get(1)).getMsg());
+    		enterAnswerTxt.setText(registrationVO.getQstnInfo().get(1).getMsg());
 
     		answerField = (EditText) findViewById(R.id.registrationsecretquestion_answer);
     		answerField.setLayoutParams(rLayoutParams); 
@@ -120,7 +118,7 @@ public class RegistrationSecretQuestionScreen
     	    });
    
     		TextView confirmAnswerTxt = (TextView) findViewById(R.id.registrationsecretquestion_confirmanswertxt);
-    		confirmAnswerTxt.setText(((QstnInfoVO) registrationVO.getQstnInfo().get(2)).getMsg());
+    		confirmAnswerTxt.setText(registrationVO.getQstnInfo().get(2).getMsg());
 
     		confirmAnswerField = (EditText) findViewById(R.id.registrationsecretquestion_confirmanswer);
     		confirmAnswerField.setLayoutParams(lLayoutParams);
@@ -264,7 +262,7 @@ public class RegistrationSecretQuestionScreen
 				} else {
 					// Subtract 1 to skip the "Select One" entry. Position 0 was rejected above, so
 					// the index is never negative.
-					registrationVO.setQuestion(((QstnDtlInfoVO) registrationVO.getQstnListInfo().getQstnDtlInfo().get(spinner.getSelectedItemPosition() - 1)).getQstnNo());
+					registrationVO.setQuestion(registrationVO.getQstnListInfo().getQstnDtlInfo().get(spinner.getSelectedItemPosition() - 1).getQstnNo());
 					// The question number and answer are written to the VO only when every check
 					// passes.
 					registrationVO.setAnswer(answer); 

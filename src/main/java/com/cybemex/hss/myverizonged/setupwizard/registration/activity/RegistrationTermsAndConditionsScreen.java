@@ -139,7 +139,7 @@ public class RegistrationTermsAndConditionsScreen
     		   // Only entries named "userId" are kept in the cached VO's profile list.
     		   for ( int i=0; i < saveVO.getProfileList().getProfileInfo().size(); i++ )
     	       {
-    	         ProfileInfoVO profile=(ProfileInfoVO)saveVO.getProfileList().getProfileInfo().get(i);
+    	         ProfileInfoVO profile=saveVO.getProfileList().getProfileInfo().get(i);
     	         // Names are compared ignoring case, so "USERID" is kept as well.
     	         if ( !profile.getName().equalsIgnoreCase("userId") )
     	         {

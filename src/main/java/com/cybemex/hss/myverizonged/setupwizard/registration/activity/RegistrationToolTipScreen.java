@@ -11,9 +11,6 @@ import com.cybemex.hss.myverizonged.common.cmd.ApplicationController;
 import com.cybemex.hss.myverizonged.common.custom.CustomToggleButton;
 import com.cybemex.hss.myverizonged.common.util.DialogUtil;
 import com.cybemex.hss.myverizonged.common.util.LogUtil;
-import com.cybemex.hss.myverizonged.common.vo.response.ProfileInfoVO;
-import com.cybemex.hss.myverizonged.common.vo.response.PwdLblVO;
-import com.cybemex.hss.myverizonged.setupwizard.registration.vo.QstnInfoVO;
 import com.cybemex.hss.myverizonged.setupwizard.registration.vo.RegistrationVO;
 
 import java.util.ArrayList;
@@ -53,21 +50,21 @@ public class RegistrationToolTipScreen
     	  // other value is used directly as an index into the profile list, so it must be within
     	  // that list's bounds.
     	  if(vo.getToolTipIndex() == 100) { 
-    		  sbHdg = ((PwdLblVO) vo.getPwdSetInfo().getPwdLbl().get(0)).getTipHdg();
+    		  sbHdg = vo.getPwdSetInfo().getPwdLbl().get(0).getTipHdg();
     		  // size is taken from the same list that supplies tipMsg, so the loop below stays
     		  // within bounds.
-    		  size = ((PwdLblVO) vo.getPwdSetInfo().getPwdLbl().get(0)).getTipMsg().size();
-    		  tipMsg = ((PwdLblVO) vo.getPwdSetInfo().getPwdLbl().get(0)).getTipMsg();    		  
+    		  size = vo.getPwdSetInfo().getPwdLbl().get(0).getTipMsg().size();
+    		  tipMsg = vo.getPwdSetInfo().getPwdLbl().get(0).getTipMsg();    		  
     	  } else if(vo.getToolTipIndex() == 500) {
-    		  sbHdg = ((QstnInfoVO) vo.getQstnInfo().get(1)).getTipHdg();
-    		  size = ((QstnInfoVO) vo.getQstnInfo().get(1)).getTipMsg().size();
-    		  tipMsg = ((QstnInfoVO) vo.getQstnInfo().get(1)).getTipMsg();    		  
+    		  sbHdg = vo.getQstnInfo().get(1).getTipHdg();
+    		  size = vo.getQstnInfo().get(1).getTipMsg().size();
+    		  tipMsg = vo.getQstnInfo().get(1).getTipMsg();    		  
     	  }else { //order of profile array
     		  // Because 100 and 500 are caught above, profile entries at those positions can never
     		  // be shown through this branch.
-    		  sbHdg = ((ProfileInfoVO) vo.getProfileList().getProfileInfo().get(vo.getToolTipIndex())).getTipHdg();	  
-    		  size = ((ProfileInfoVO) vo.getProfileList().getProfileInfo().get(vo.getToolTipIndex())).getTipMsg().size();
-    		  tipMsg = ((ProfileInfoVO) vo.getProfileList().getProfileInfo().get(vo.getToolTipIndex())).getTipMsg(); 
+    		  sbHdg = vo.getProfileList().getProfileInfo().get(vo.getToolTipIndex()).getTipHdg();	  
+    		  size = vo.getProfileList().getProfileInfo().get(vo.getToolTipIndex()).getTipMsg().size();
+    		  tipMsg = vo.getProfileList().getProfileInfo().get(vo.getToolTipIndex()).getTipMsg(); 
     	  }
     
     	  addHeading(vo.getPageInfo().getScrnHdg());
