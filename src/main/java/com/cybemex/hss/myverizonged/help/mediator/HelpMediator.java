@@ -22,11 +22,11 @@ public class HelpMediator extends AbstractMediator {
 	 * This method handles the result if received from server. Gets the forward
 	 * screen value from HelpTask and fills the params needed.
 	 * 
-	 * @param paramBaseTask
+	 * @param task
 	 * @return ActionForward
 	 */
 	@Override
-	public ActionForward handleResult(BaseTask paramBaseTask) {
+	public ActionForward handleResult(BaseTask task) {
 		LogUtil.d(getId().getName(),
 				"!!!!!!!!!!!!!!!!!!!!!!!handleResult called");
 		// The task is looked up by the current task id, not taken from the argument, so it must be
@@ -37,7 +37,7 @@ public class HelpMediator extends AbstractMediator {
 				+ forwardScreen);
 		// The result status comes from the task passed in, while the forward screen comes from the
 		// task looked up above.
-		return handleActionResult(paramBaseTask.getTaskResultVO(),
+		return handleActionResult(task.getTaskResultVO(),
 				forwardScreen);
 	}
 
@@ -45,9 +45,9 @@ public class HelpMediator extends AbstractMediator {
 	 * This method will be called when a help link is clicked. The respective
 	 * help task's action name is set with requested the help link name.
 	 * 
-	 * @param paramActionName
+	 * @param actionName
 	 */
-	public void executeHelpAction(String paramActionName) {
+	public void executeHelpAction(String actionName) {
 
 		((BaseActivity) activity).showProgressDialog();
 
@@ -55,7 +55,7 @@ public class HelpMediator extends AbstractMediator {
 
 		// A new task is made per link click, and its action name must be set before execute()
 		// because the background step reads it.
-		myHelpTask.setActionName(paramActionName);
+		myHelpTask.setActionName(actionName);
 		myHelpTask.execute();
 	}
 

@@ -85,7 +85,7 @@ public class HelpTask extends BaseTask {
 
 		Map<String, String> reqHeaders = new HashMap<String, String>();
 		// The field keeps the name as set, and only the copy sent as draction is remapped.
-		String actionName1 = actionName;
+		String drAction = actionName;
 
 		// The four usage help actions are matched ignoring case and all sent as "usage-help", so
 		// "Usage-Data-Help" becomes "usage-help". Any other name is sent unchanged.
@@ -93,13 +93,13 @@ public class HelpTask extends BaseTask {
 				|| "usage-data-help".equalsIgnoreCase(actionName)
 				|| "usage-minutes-help".equalsIgnoreCase(actionName)
 				|| "usage-messaging-help".equalsIgnoreCase(actionName)) {
-			actionName1 = "usage-help";
+			drAction = "usage-help";
 		}
 		Map<String, String> reqParams = getReqParams(true);
 		reqParams.putAll(requestParamMap);
 		// drname is always "help", and draction carries the requested help action.
 		reqParams.put("drname", "help");
-		reqParams.put("draction", actionName1);
+		reqParams.put("draction", drAction);
 
 		// A fresh processor, with its mapping, and an empty ResponseVO are set up on each run
 		// before processRequest.
