@@ -70,7 +70,7 @@ public class HomeScreen extends BaseAdapterHomeActivity {
 	 * Index of the campaign on show in the offers banner; onAdClick and redirectRMAdvertisement
 	 * read the same index, so a click acts on the campaign currently displayed.
 	 */
-	private int i = -1;
+	private int campaignIndex = -1;
 	private LinearLayout rmView;
 	private TextView rmText;
 	public Animation slideInAnimation;
@@ -608,13 +608,13 @@ public class HomeScreen extends BaseAdapterHomeActivity {
 				if(offerResponseVO != null && offerResponseVO.getCampaignList() != null  && offerResponseVO.getCampaignList().getCampaignInfo() != null && offerResponseVO.getCampaignList().getCampaignInfo().size() > 0){
 					// Starting from -1, the first run shows campaign 0; with three campaigns the
 					// index then goes 1, 2, 0, 1 and so on, wrapping through the modulo.
-					i = (i + 1) % offerResponseVO.getCampaignList().getCampaignInfo().size();
+					campaignIndex = (campaignIndex + 1) % offerResponseVO.getCampaignList().getCampaignInfo().size();
 
 					
-					if(offerResponseVO.getCampaignList().getCampaignInfo().get(i).getPageType() != null){
+					if(offerResponseVO.getCampaignList().getCampaignInfo().get(campaignIndex).getPageType() != null){
 						slideInAnimation.reset();
 						slideInAnimation.startNow();
-						rmText.setText(offerResponseVO.getCampaignList().getCampaignInfo().get(i).getCampaignTxt());
+						rmText.setText(offerResponseVO.getCampaignList().getCampaignInfo().get(campaignIndex).getCampaignTxt());
 						rmView.setVisibility(View.VISIBLE);
 						rmView.setAnimation(slideInAnimation);
 						// Each shown campaign stays up for 6000 ms, six seconds, before the next
@@ -657,16 +657,16 @@ public class HomeScreen extends BaseAdapterHomeActivity {
 	}
 	 
 	public void onAdClick(View v){
-		LogUtil.d(TAG, "Ad " + i + " is clicked");
+		LogUtil.d(TAG, "Ad " + campaignIndex + " is clicked");
 		// The page type of the campaign on show decides where the click leads.
-		redirectRMAdvertisement(ApplicationController.getInstance().getMyOffersResponseVO().getCampaignList().getCampaignInfo().get(i).getPageType());
+		redirectRMAdvertisement(ApplicationController.getInstance().getMyOffersResponseVO().getCampaignList().getCampaignInfo().get(campaignIndex).getPageType());
 	}
 	
 	public void redirectRMAdvertisement(String link){
     	ApplicationController appController = ApplicationController.getInstance();
         // Campaign and reference IDs are recorded before navigating.
-        appController.setRMCampaignID(appController.getMyOffersResponseVO().getCampaignList().getCampaignInfo().get(i).getCampaignID());
-        appController.setRMReferenceID(appController.getMyOffersResponseVO().getCampaignList().getCampaignInfo().get(i).getCampaignRefID());
+        appController.setRMCampaignID(appController.getMyOffersResponseVO().getCampaignList().getCampaignInfo().get(campaignIndex).getCampaignID());
+        appController.setRMReferenceID(appController.getMyOffersResponseVO().getCampaignList().getCampaignInfo().get(campaignIndex).getCampaignRefID());
         if(link.equalsIgnoreCase("BILL_01")){
 			homeMediator.executeBillPillarLaunchAction(upgradeCheckResponseVO.getAcctInfo().getDeviceMDN());
 		}else if(link.equalsIgnoreCase("PLAN_01")){
