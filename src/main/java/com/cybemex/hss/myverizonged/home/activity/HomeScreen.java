@@ -181,7 +181,6 @@ public class HomeScreen extends BaseAdapterHomeActivity {
 			}
 	
 			if(alertPopup) {
-				String amIndic;
 				Boolean alrtInfoCheck = false;
 				String alrtHdg = "";
 				String alrtMsg = "";
@@ -209,12 +208,10 @@ public class HomeScreen extends BaseAdapterHomeActivity {
 					// Only account holders and account managers get an Upgrade button; everyone
 					// else gets More Info, which opens the usage page.
 					if(!upgradeCheckResponseVO.getAcctInfo().getAmIndic().equalsIgnoreCase("accountHolder") && !upgradeCheckResponseVO.getAcctInfo().getAmIndic().equalsIgnoreCase("accountManager")) {
-						amIndic = "More Info";
+						alrtBtn = "More Info";
 					}else {
-						amIndic = "Upgrade" ;
+						alrtBtn = "Upgrade" ;
 					}
-	
-					alrtBtn = amIndic;
 	
 					if(alrtInfoCheck) {
 						// The flag is set to false before the dialog opens, so the alert shows
