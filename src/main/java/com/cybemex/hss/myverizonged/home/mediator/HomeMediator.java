@@ -103,19 +103,19 @@ public class HomeMediator extends AbstractMediator {
 	public void executeProfilePillarLaunchAction(String mdnName) {
 
 		((BaseHomeActivity) activity).showProgressDialog();
-		MyProfileLaunchTask mStoreLocTask = new MyProfileLaunchTask(getId(),
+		MyProfileLaunchTask profileLaunchTask = new MyProfileLaunchTask(getId(),
 				handler, runnable);
 
-		mStoreLocTask.execute();
+		profileLaunchTask.execute();
 	}
 
 	public void executeSupportPillarLaunchAction() {
 
 		((BaseHomeActivity) activity).showProgressDialog();
 
-		MySupportTask mStoreLocTask = new MySupportTask(getId(), handler,
+		MySupportTask supportTask = new MySupportTask(getId(), handler,
 				runnable);
-		mStoreLocTask.execute();
+		supportTask.execute();
 
 	}
 
@@ -234,9 +234,9 @@ public class HomeMediator extends AbstractMediator {
 		((BaseHomeActivity) activity).showProgressDialog();
 		// The launch asks for the AutoPay page (subFunction autoPay), unlike
 		// executePaymentsLaunchAction.
-		PaymentsLaunchTask equipEligTask = new PaymentsLaunchTask(
+		PaymentsLaunchTask autopayLaunchTask = new PaymentsLaunchTask(
 				getId(), handler, runnable, "autoPay");
-		equipEligTask.execute();
+		autopayLaunchTask.execute();
 	}
 
 	public void executeBillReprintLaunchAction(String mdnName) {
