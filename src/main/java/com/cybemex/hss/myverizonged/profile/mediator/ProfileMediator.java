@@ -87,8 +87,8 @@ public class ProfileMediator extends AbstractMediator
 	{
 		BaseActivity mActivity = (BaseActivity)activity;
 		mActivity.showProgressDialog();
-		EditEmailSaveTask profileLaunchTask = new EditEmailSaveTask(getId(), handler, runnable, emailaddr);
-		profileLaunchTask.execute();
+		EditEmailSaveTask editEmailSaveTask = new EditEmailSaveTask(getId(), handler, runnable, emailaddr);
+		editEmailSaveTask.execute();
 	}
 
 	/**
