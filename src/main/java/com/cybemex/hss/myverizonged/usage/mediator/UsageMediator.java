@@ -96,10 +96,10 @@ public class UsageMediator extends AbstractMediator {
 		return actionFwd;
 	}
 	
-	public void executeHelpAction(String mdn) {
+	public void executeHelpAction(String helpType) {
 		  BaseActivity baseActivity = (BaseActivity)activity;
           baseActivity.showProgressDialog();
-          new UsageHelpTask(getId(), handler, runnable, mdn).execute();  
+          new UsageHelpTask(getId(), handler, runnable, helpType).execute();  
 	}
 	
 	/**
