@@ -65,9 +65,7 @@ public class UsageMediator extends AbstractMediator {
 		ActionForward actionFwd = null;
 
 		if (!taskResultVO.isError()) {
-			final ApplicationController cmd = ApplicationController
-					.getInstance();
-			cmd.cacheData(forwadScreen, taskResultVO.getResponseVO());
+			ApplicationController.getInstance().cacheData(forwadScreen, taskResultVO.getResponseVO());
 
 			actionFwd = new ActionForward(forwadScreen, new Intent());
 
@@ -86,9 +84,7 @@ public class UsageMediator extends AbstractMediator {
 			// Returning to an alerts screen after a save or delete brings that instance forward
 			// instead of stacking another copy.
 			mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			final ApplicationController cmd = ApplicationController
-					.getInstance();
-			cmd.cacheData(forwadScreen, taskResultVO.getResponseVO());
+			ApplicationController.getInstance().cacheData(forwadScreen, taskResultVO.getResponseVO());
 
 			actionFwd = new ActionForward(forwadScreen, mIntent);
 
