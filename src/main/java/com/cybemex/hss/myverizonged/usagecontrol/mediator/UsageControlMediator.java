@@ -144,13 +144,14 @@ public class UsageControlMediator extends AbstractMediator
 			new UsageDataAllowanceLaunchTask(getId(), handler, runnable).execute();
 	}
 
-	public void executeSetThresholdAction(String Line)
+	public void executeSetThresholdAction(String clickedIndex)
 	{
 		BaseActivity activity = (BaseActivity) this.activity;
 		activity.showProgressDialog();
 		Intent intent = new Intent();
-		// The line is handed to the next screen under this extra key, even when it is null.
-		intent.putExtra("com.cybemex.hss.myverizonged.usagecontrol.setorstopdatausagescreen", Line);
+		// The clicked row ("1", "2" or "3") is handed to the next screen under this extra key,
+		// even when it is null.
+		intent.putExtra("com.cybemex.hss.myverizonged.usagecontrol.setorstopdatausagescreen", clickedIndex);
 		ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.REDIRECT);
 		cmd.execute((Context) activity, "UsageControlSetorStopDataUsageScreen", intent);
 	}
