@@ -38,10 +38,10 @@ public class UsageDataAllowanceLaunchTask extends BaseTask
 	}
 
 	public UsageDataAllowanceLaunchTask(Class<? extends AbstractMediator> mediatorId, Handler handler, Runnable runnable,
-			String args)
+			String mdn)
 	{
 		super(mediatorId, handler, runnable);
-		line = args;
+		line = mdn;
 	}
 
 	@Override
