@@ -108,7 +108,7 @@ public class DialogUtil {
 	
 	/**
 	 * The screen is identified by comparing getClass().toString(), which is "class " plus the
-	 * fully qualified name. Subclasses therefore never match. Code "0" runs executeMed with the
+	 * fully qualified name. Subclasses therefore never match. Code "0" runs reloadDataAlerts with the
 	 * MDN. On the alert-notify screen any other code clears the local cache.
 	 */
 	public static void showAlertErrorDialog(Context ctx, String message, String header, final String ErrorCode,final String _mdn) {
@@ -127,11 +127,11 @@ public class DialogUtil {
 						 if (activityCtx.getClass().toString().equalsIgnoreCase("class com.cybemex.hss.myverizonged.usage.activity.UsageDataSetThresholdScreen")){
 								// A null error code throws inside the try and is only logged.
 								if ( errorCodeCopy.equalsIgnoreCase("0")){
-									((UsageDataSetThresholdScreen)activityCtx).executeMed(mdn);
+									((UsageDataSetThresholdScreen)activityCtx).reloadDataAlerts(mdn);
 								}
 						 }else if ( activityCtx.getClass().toString().equalsIgnoreCase("class com.cybemex.hss.myverizonged.usage.activity.UsageDataAlertNotifyScreen")){
 							 if ( errorCodeCopy.equalsIgnoreCase("0")){
-									((UsageDataAlertNotifyScreen)activityCtx).executeMed(mdn);
+									((UsageDataAlertNotifyScreen)activityCtx).reloadDataAlerts(mdn);
 								}else {
 									((UsageDataAlertNotifyScreen)activityCtx).clearLocalCache();
 								}
@@ -158,9 +158,9 @@ public class DialogUtil {
 						dismiss();
 						// The screen is matched by class-name string, as in showAlertErrorDialog.
 						if (ctx.getClass().toString().equalsIgnoreCase("class com.cybemex.hss.myverizonged.usagecontrol.activity.UsageControlReviewandSubmitScreen"))
-						((UsageControlReviewandSubmitScreen)ctx).executeMed();
+						((UsageControlReviewandSubmitScreen)ctx).reloadDataAllowance();
 						else if (ctx.getClass().toString().equalsIgnoreCase("class com.cybemex.hss.myverizonged.usagecontrol.activity.DataUsageAllowanceScreen"))
-							((DataUsageAllowanceScreen)ctx).executeMed();
+							((DataUsageAllowanceScreen)ctx).reloadDataAllowance();
 					} catch (Exception e) {
 						LogUtil.pst(e);
 					}

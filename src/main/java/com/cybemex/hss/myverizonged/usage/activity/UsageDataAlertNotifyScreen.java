@@ -271,7 +271,7 @@ public class UsageDataAlertNotifyScreen extends BaseAdapterActivity {
 	/**
 	 * Reloads the data usage alerts of the line, after a save or delete the server accepted.
 	 */
-	public void executeMed(String mdn) {
+	public void reloadDataAlerts(String mdn) {
 		usageMediator.executeDataAlertsLaunchAction(mdn);
 	}
 

@@ -233,7 +233,7 @@ public class UsageDataSetThresholdScreen extends BaseAdapterActivity {
 		resumeMediator(usageMediator);
 	}
 
-	public void executeMed(String mdn) {
+	public void reloadDataAlerts(String mdn) {
 		usageMediator.executeDataAlertsLaunchAction(mdn);
 	}
 

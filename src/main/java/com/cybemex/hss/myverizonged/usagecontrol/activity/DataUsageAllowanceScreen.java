@@ -545,7 +545,7 @@ public class DataUsageAllowanceScreen extends BaseAdapterActivity {
 	/**
 	 * This relaunches the allowance action with no line selected.
 	 */
-	public void executeMed() {
+	public void reloadDataAllowance() {
 		this.usageControlMediator.executeDataAllowanceLaunchAction(null);
 	}
 

@@ -220,7 +220,7 @@ public class UsageControlReviewandSubmitScreen extends BaseAdapterActivity
 				+ mdn.substring(6);
 	}
 	
-	public void executeMed(){
+	public void reloadDataAllowance(){
 		usageControlMediator.executeDataAllowanceLaunchAction(null);
 	}
 
