@@ -25,14 +25,14 @@ public class FNFRelativeLayout extends LinearLayout implements View.OnClickListe
 	/**
 	 * The context is kept so the row layout can be inflated later in setLayoutValues.
 	 */
-	public FNFRelativeLayout(Context context2) {
-	super(context2);
-	this.context = context2;
+	public FNFRelativeLayout(Context context) {
+	super(context);
+	this.context = context;
 	}
 	
-	public FNFRelativeLayout(Context context2,AttributeSet attrs) {
-	super(context2,attrs);
-	this.context = context2;
+	public FNFRelativeLayout(Context context,AttributeSet attrs) {
+	super(context,attrs);
+	this.context = context;
 	}
 
 
@@ -41,7 +41,7 @@ public class FNFRelativeLayout extends LinearLayout implements View.OnClickListe
 	 *    
 	 */
 	
-	private void initializeLayout(Context context2, String screenName)
+	private void initializeLayout(Context context, String screenName)
 	{
 
 			// screenName must be "History" or "List". Any other value inflates nothing, and the
@@ -49,12 +49,12 @@ public class FNFRelativeLayout extends LinearLayout implements View.OnClickListe
 			// again, so call it only once per instance.
 			if("History".equalsIgnoreCase(screenName))
 			{
-				LayoutInflater.from(context2).inflate(R.layout.fnfhistoryitem, this,true);
+				LayoutInflater.from(context).inflate(R.layout.fnfhistoryitem, this,true);
 			
 			}
 			else if ("List".equalsIgnoreCase(screenName))
 			{
-				LayoutInflater.from(context2).inflate(R.layout.fnfmanagelistitem, this,true);
+				LayoutInflater.from(context).inflate(R.layout.fnfmanagelistitem, this,true);
 				  // Only List rows take taps, delivered to an anonymous subclass that overrides
 				  // onClick. History rows stay passive.
 				  setOnClickListener(this);
