@@ -79,13 +79,12 @@ public class FNFRelativeLayout extends LinearLayout implements View.OnClickListe
 		
 		
 		// Format the number as XXX-XXX-XXXX
-		String testString = contactNum;
 		String newNum = "";
 		// Adds a dash after the third and sixth characters: "5551234567" becomes "555-123-4567"
 		// and "12345" becomes "123-45". contactNum must not be null.
-		for (int i = 0 ; i<testString.length(); i++) {
+		for (int i = 0 ; i<contactNum.length(); i++) {
    	       
-    		  newNum = newNum + testString.charAt(i);
+    		  newNum = newNum + contactNum.charAt(i);
     		  if((i == 2) || (i==5)){
     		  newNum = newNum + "-";
     		  }
@@ -111,12 +110,11 @@ public class FNFRelativeLayout extends LinearLayout implements View.OnClickListe
 		
 		initializeLayout(context, screenName);
 		
-		 String testString = contactNum;
 		 String newNum = "";
 		 
-		 for (int i = 0 ; i<testString.length(); i++) {
+		 for (int i = 0 ; i<contactNum.length(); i++) {
 	   	       
-	    		  newNum = newNum + testString.charAt(i);
+	    		  newNum = newNum + contactNum.charAt(i);
 	    		  if((i == 2) || (i==5)){
 	    		  newNum = newNum + "-";
 	    		  }
