@@ -130,32 +130,32 @@ public class ProfileScreen extends BaseAdapterActivity
 			TextView acctno = (TextView)findViewById(R.id.accstring);
 			acctno.setText("Account No. " + profileLaunchVO.getProfileInfo().getAcctNo());
 
-			TextView addrln1view;
+			TextView textView;
 			if(profileLaunchVO.getProfileInfo().getBillAddr() != null)
 			{
-				addrln1view = (TextView)findViewById(R.id.add_1string);
-				addrln1view.setPadding(0, 10, 0, 0);
-				addrln1view.setText(profileLaunchVO.getProfileInfo().getBillAddr().getAddrLn1());
+				textView = (TextView)findViewById(R.id.add_1string);
+				textView.setPadding(0, 10, 0, 0);
+				textView.setText(profileLaunchVO.getProfileInfo().getBillAddr().getAddrLn1());
 				String addrln2 = profileLaunchVO.getProfileInfo().getBillAddr().getAddrLn2();
 				// A null or empty second line hides its row instead of leaving a blank line.
 				if(addrln2 == null || "".equals(addrln2))
 				{
-					addrln1view = (TextView)findViewById(R.id.add_2string);
-					addrln1view.setVisibility(View.GONE);
+					textView = (TextView)findViewById(R.id.add_2string);
+					textView.setVisibility(View.GONE);
 				}
 				else
 				{
-					addrln1view = (TextView)findViewById(R.id.add_2string);
-					addrln1view.setText(profileLaunchVO.getProfileInfo().getBillAddr().getAddrLn2());
+					textView = (TextView)findViewById(R.id.add_2string);
+					textView.setText(profileLaunchVO.getProfileInfo().getBillAddr().getAddrLn2());
 				}
 
-				addrln1view = (TextView)findViewById(R.id.citystatezipstring);
-				addrln1view.setText(profileLaunchVO.getProfileInfo().getBillAddr().getCity() + ", " + profileLaunchVO.getProfileInfo().getBillAddr().getState()
+				textView = (TextView)findViewById(R.id.citystatezipstring);
+				textView.setText(profileLaunchVO.getProfileInfo().getBillAddr().getCity() + ", " + profileLaunchVO.getProfileInfo().getBillAddr().getState()
 						+ " " + profileLaunchVO.getProfileInfo().getBillAddr().getZipCd());
 
-				addrln1view = (TextView)findViewById(R.id.homePhone);
-				String testString = profileLaunchVO.getProfileInfo().getHomePhone();
-				if(testString != null)
+				textView = (TextView)findViewById(R.id.homePhone);
+				String homePhone = profileLaunchVO.getProfileInfo().getHomePhone();
+				if(homePhone != null)
 				{
 					// Formats the digits as XXX-XXX-XXXX
 					String newNum = "";
@@ -163,45 +163,45 @@ public class ProfileScreen extends BaseAdapterActivity
 					// "1234567890" becomes "123-456-7890", "12345" becomes "123-45" and "123"
 					// becomes "123-". An empty string shows as empty text, because only null hides
 					// the row.
-					for(int i = 0; i < testString.length(); i++)
+					for(int i = 0; i < homePhone.length(); i++)
 					{
-						newNum = newNum + testString.charAt(i);
+						newNum = newNum + homePhone.charAt(i);
 
 						if(i == 2 || i == 5)
 						{
 							newNum = newNum + "-";
 						}
 					}
-					addrln1view.setText(newNum);
+					textView.setText(newNum);
 				}
 				else
 				{
-					addrln1view.setVisibility(View.GONE);
+					textView.setVisibility(View.GONE);
 				}
 			}
 
 			// The work phone is handled outside the billing-address check, so it can show without
 			// an address. Unlike the home phone, an empty value also hides it.
-			addrln1view = (TextView)findViewById(R.id.workPhone);
+			textView = (TextView)findViewById(R.id.workPhone);
 
 			if(profileLaunchVO.getProfileInfo().getWorkPhone() == null || "".equals(profileLaunchVO.getProfileInfo().getWorkPhone()))
 			{
-				addrln1view.setVisibility(View.GONE);
+				textView.setVisibility(View.GONE);
 			}
 			else
 			{
-				String testString = profileLaunchVO.getProfileInfo().getWorkPhone();
+				String workPhone = profileLaunchVO.getProfileInfo().getWorkPhone();
 				String newNum = "";
-				for(int i = 0; i < testString.length(); i++)
+				for(int i = 0; i < workPhone.length(); i++)
 				{
-					newNum = newNum + testString.charAt(i);
+					newNum = newNum + workPhone.charAt(i);
 
 					if(i == 2 || i == 5)
 					{
 						newNum = newNum + "-";
 					}
 				}
-				addrln1view.setText(newNum);
+				textView.setText(newNum);
 			}
 		}
 	}
