@@ -420,15 +420,15 @@ public class UsageMainScreen extends BaseAdapterActivity implements View.OnFocus
 			
 			// The separator and hotspot alert visibility depend only on the list size. They are
 			// reset on every pass of the loop.
-			TextView temp = (TextView) findViewById(R.id.usagemain_dataseparator);
-			TextView alertTemp = (TextView) findViewById(R.id.usagemain_hotspotalert);
+			TextView dataSeparator = (TextView) findViewById(R.id.usagemain_dataseparator);
+			TextView hotspotAlert = (TextView) findViewById(R.id.usagemain_hotspotalert);
 			if(getUsgOverviewRespVO.getUsgInfo().getUsgOverview().getUsgDtl().size()>4){
-				temp.setVisibility(View.VISIBLE);
-				alertTemp.setVisibility(View.VISIBLE);
+				dataSeparator.setVisibility(View.VISIBLE);
+				hotspotAlert.setVisibility(View.VISIBLE);
 			}else{
 				
-				temp.setVisibility(View.GONE);
-				alertTemp.setVisibility(View.GONE);
+				dataSeparator.setVisibility(View.GONE);
+				hotspotAlert.setVisibility(View.GONE);
 			}
 			
 			
