@@ -67,7 +67,7 @@ public class HelpScreen extends BaseAdapterActivity {
 	 * "R", "B", "I", "C". A tag found at index 0, a missing tag, or tags out of order leave the
 	 * related parts empty.
 	 */
-	private void setUnsageMinHelp(String str,TextView ctv1,HelpVO myHelpVO){  
+	private void setUnsageMinHelp(String str,TextView helpText,HelpVO myHelpVO){  
 		
 	    String ROAMING_FAQ_TAG_START = "<roamingFAQLink>";  
 	    String ROAMING_FAQ_TAG_END = "</roamingFAQLink>";  
@@ -75,9 +75,9 @@ public class HelpScreen extends BaseAdapterActivity {
 	    String INCALLING_FAQ_TAG_END = "</inCallingFAQLink>";  
 	    
 	    String frontPortion = "";
-	    String spanRoamedMInPortion = "";
+	    String roamingLinkText = "";
 	    String midPortion = "";
-	    String sPanTotalMinPortion = "";
+	    String inCallingLinkText = "";
 	    String endPortion = "";
 	    
 	    int iStart = str.indexOf(ROAMING_FAQ_TAG_START);  
@@ -92,7 +92,7 @@ public class HelpScreen extends BaseAdapterActivity {
 	    
 	    if(iEnd > 0 && iStart > 0){
 	    	if(iEnd > (iStart+ROAMING_FAQ_TAG_START.length())){
-	    		spanRoamedMInPortion = str.substring(iStart+ROAMING_FAQ_TAG_START.length(), iEnd);   
+	    		roamingLinkText = str.substring(iStart+ROAMING_FAQ_TAG_START.length(), iEnd);   
 	    	}
 	    }
 	    
@@ -105,7 +105,7 @@ public class HelpScreen extends BaseAdapterActivity {
 	    
 	    if(iincallingStart > 0 && iincallingEnd > 0){
 	    	if(iincallingEnd > (iincallingStart+INCALLING_FAQ_TAG_START.length())){
-	    		sPanTotalMinPortion = str.substring(iincallingStart+INCALLING_FAQ_TAG_START.length(), iincallingEnd);   
+	    		inCallingLinkText = str.substring(iincallingStart+INCALLING_FAQ_TAG_START.length(), iincallingEnd);   
 	    	}
 	    }
 	    
@@ -116,11 +116,11 @@ public class HelpScreen extends BaseAdapterActivity {
 	    	}
 	    }
 	    
-	    ctv1.setText(Html.fromHtml(frontPortion));     
+	    helpText.setText(Html.fromHtml(frontPortion));     
 	    // Both topic ids are joined with "-", and the click handlers split on "-". An id that
 	    // contains "-" would shift the index each handler reads.
-	    ctv1.setTag(myHelpVO.getRoamingFaqTopicId()+"-"+myHelpVO.getInCallingFaqTopicId());
-		SpannableString spn1 = new SpannableString(spanRoamedMInPortion);     
+	    helpText.setTag(myHelpVO.getRoamingFaqTopicId()+"-"+myHelpVO.getInCallingFaqTopicId());
+		SpannableString spn1 = new SpannableString(roamingLinkText);     
 		ClickableSpan clickableSpan1 = new ClickableSpan() {
 			@Override
 		    public void onClick(View view) {
@@ -129,10 +129,10 @@ public class HelpScreen extends BaseAdapterActivity {
 		    }
 		};  
 	    spn1.setSpan(clickableSpan1, 0, spn1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);     
-	    ctv1.append(spn1);   
+	    helpText.append(spn1);   
 	    
-	    ctv1.append(Html.fromHtml(midPortion));
-	    SpannableString spn2 = new SpannableString(sPanTotalMinPortion);
+	    helpText.append(Html.fromHtml(midPortion));
+	    SpannableString spn2 = new SpannableString(inCallingLinkText);
 		ClickableSpan clickableSpan2 = new ClickableSpan() {
 			@Override
 		    public void onClick(View view) {
@@ -141,12 +141,12 @@ public class HelpScreen extends BaseAdapterActivity {
 		    }
 		}; 	    
 	    spn2.setSpan(clickableSpan2, 0, spn2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);     
-	    ctv1.append(spn2);  
+	    helpText.append(spn2);  
 	    
-	    ctv1.append(Html.fromHtml(endPortion));
+	    helpText.append(Html.fromHtml(endPortion));
 	    
 	    // Without LinkMovementMethod, the ClickableSpans never receive taps.
-	    ctv1.setMovementMethod(LinkMovementMethod.getInstance());  
+	    helpText.setMovementMethod(LinkMovementMethod.getInstance());  
 	} 
 	@Override
 	public void onResume() {
