@@ -85,8 +85,7 @@ public class RegistrationScreen extends BaseAdapterActivity {
         resumeMediator(registrationMediator);
         // Either an "exit" extra from the launching intent or the MVMMenu redirect closes this
         // screen whenever it resumes.
-        Boolean exit1 = getIntent().getBooleanExtra("exit", false);
-        if (exit1 || exit) {
+        if (getIntent().getBooleanExtra("exit", false) || exit) {
             finish();
         }
     }
