@@ -78,31 +78,26 @@ public class FNFMediator extends AbstractMediator {
         public void executeFNFEligibleLinesAction() {
         // The activity must be a BaseActivity or this cast throws. In every execute method the
         // progress dialog is shown before the task starts.
-        BaseActivity _activity = (BaseActivity) activity;
-        _activity.showProgressDialog();
+        ((BaseActivity) activity).showProgressDialog();
         new FNFEligibleLinesScreenTask(this.getId(), handler, runnable).execute();
     }
         public void executeFNFHistoryAction(String pageDirection) {
-        BaseActivity _activity = (BaseActivity) activity;
-        _activity.showProgressDialog();
+        ((BaseActivity) activity).showProgressDialog();
         // pageDirection is passed on unchanged; FNFHistoryTask only recognises "first", "new" and
         // "prev".
         new FNFHistoryTask(this.getId(), handler, runnable,pageDirection).execute();
     }
 
         public void executeFAQScreenAction() {
-        BaseActivity _activity = (BaseActivity) activity;
-        _activity.showProgressDialog();
+        ((BaseActivity) activity).showProgressDialog();
         new FAQTopicsTask(this.getId(), handler, runnable).execute();
     }
         public void executeFNFManageListAction() {
-        BaseActivity _activity = (BaseActivity) activity;
-        _activity.showProgressDialog();
+        ((BaseActivity) activity).showProgressDialog();
         new FNFLaunchTask(this.getId(), handler, runnable).execute();
     }
         public void executeFNFUpdateAction(FNFUpdateConfirmationVO vo) {
-        BaseActivity _activity = (BaseActivity) activity;
-        _activity.showProgressDialog();
+        ((BaseActivity) activity).showProgressDialog();
         new FNFUpdateConfirmationTask(this.getId(), handler, runnable,vo).execute();
     }
 

@@ -55,8 +55,7 @@ public class ProfileMediator extends AbstractMediator
 	 */
 	public void executeSaveUserIdAction(String userid)
 	{
-		BaseActivity mActivity = (BaseActivity)activity;
-		mActivity.showProgressDialog();
+		((BaseActivity) activity).showProgressDialog();
 		UserIdSaveTask userIdSaveTask = new UserIdSaveTask(getId(), handler, runnable, userid);
 		userIdSaveTask.execute();
 	}
@@ -67,15 +66,13 @@ public class ProfileMediator extends AbstractMediator
 	public void executeProfileLaunchAction()
 	{
 		LogUtil.d(getId().getName(), "!!!!!!!!!!!!!!!!!!!!!!!executeProfileLaunchAction called");
-		BaseActivity mActivity = (BaseActivity)activity;
-		mActivity.showProgressDialog();
+		((BaseActivity) activity).showProgressDialog();
 		ProfileLaunchTask profileLaunchTask = new ProfileLaunchTask(getId(), handler, runnable);
 		profileLaunchTask.execute();
 	}
 
 	public void executeSetupWizardAction() {
-		BaseActivity mActivity = (BaseActivity)activity;
-		mActivity.showProgressDialog();
+		((BaseActivity) activity).showProgressDialog();
 		LaunchSetupWizardTask launchSetupWizardTask = new LaunchSetupWizardTask(getId(), handler, runnable);
 		launchSetupWizardTask.execute();
 	}
@@ -85,8 +82,7 @@ public class ProfileMediator extends AbstractMediator
 	 */
 	public void executeSaveEmailAction(String emailaddr)
 	{
-		BaseActivity mActivity = (BaseActivity)activity;
-		mActivity.showProgressDialog();
+		((BaseActivity) activity).showProgressDialog();
 		EditEmailSaveTask editEmailSaveTask = new EditEmailSaveTask(getId(), handler, runnable, emailaddr);
 		editEmailSaveTask.execute();
 	}
@@ -96,8 +92,7 @@ public class ProfileMediator extends AbstractMediator
 	 */
 	public void executeEditPasswordLaunchAction()
 	{
-		BaseActivity mActivity = (BaseActivity)activity;
-		mActivity.showProgressDialog();
+		((BaseActivity) activity).showProgressDialog();
 		EditPasswordLaunchTask myEditPasswordLaunchTask = new EditPasswordLaunchTask(getId(), handler, runnable);
 		myEditPasswordLaunchTask.execute();
 	}
@@ -107,8 +102,7 @@ public class ProfileMediator extends AbstractMediator
 	 */
 	public void executeSecretQuestionSaveAction(String id, String answer, String reEnterAnswer)
 	{
-		BaseActivity mActivity = (BaseActivity)activity;
-		mActivity.showProgressDialog();
+		((BaseActivity) activity).showProgressDialog();
 		SecretQuestionSaveTask secretQuestionSaveTask = new SecretQuestionSaveTask(getId(), handler, runnable, id, answer, reEnterAnswer);
 		secretQuestionSaveTask.execute();
 	}
@@ -119,8 +113,7 @@ public class ProfileMediator extends AbstractMediator
 	public void executeVmailPwdLaunchAction()
 	{
 		LogUtil.d(getId().getName(), "!!!!!!!!!!!!!!!!!!!!!!!executeMyFeaturesLaunchAction called");
-		BaseActivity mActivity = (BaseActivity)activity;
-		mActivity.showProgressDialog();
+		((BaseActivity) activity).showProgressDialog();
 		VoiceMailPwdLaunchTask voiceMailPwdLaunchTask = new VoiceMailPwdLaunchTask(getId(), handler, runnable);
 		voiceMailPwdLaunchTask.execute();
 	}
@@ -131,8 +124,7 @@ public class ProfileMediator extends AbstractMediator
 	public void executeSecretQuestionLaunchAction()
 	{
 		LogUtil.d(getId().getName(), "!!!!!!!!!!!!!!!!!!!!!!!executeSecretQuestionLaunchAction called");
-		BaseActivity mActivity = (BaseActivity)activity;
-		mActivity.showProgressDialog();
+		((BaseActivity) activity).showProgressDialog();
 		SecretQuestionLaunchTask mySecretQuestionLaunchTask = new SecretQuestionLaunchTask(getId(), handler, runnable);
 		mySecretQuestionLaunchTask.execute();
 	}
@@ -143,8 +135,7 @@ public class ProfileMediator extends AbstractMediator
 	public void executeUserIdLaunchAction()
 	{
 		LogUtil.d(getId().getName(), "!!!!!!!!!!!!!!!!!!!!!!!executeUserIdLaunchAction called");
-		BaseActivity mActivity = (BaseActivity)activity;
-		mActivity.showProgressDialog();
+		((BaseActivity) activity).showProgressDialog();
 		UserIdLaunchTask myUserIdLaunchTask = new UserIdLaunchTask(getId(), handler, runnable);
 		myUserIdLaunchTask.execute();
 	}
@@ -155,8 +146,7 @@ public class ProfileMediator extends AbstractMediator
 	public void executeEmailAddressLaunchAction()
 	{
 		LogUtil.d(getId().getName(), "!!!!!!!!!!!!!!!!!!!!!!!executeEmailAddressLaunchAction called");
-		BaseActivity mActivity = (BaseActivity)activity;
-		mActivity.showProgressDialog();
+		((BaseActivity) activity).showProgressDialog();
 		EditEmailLaunchTask myEmailAddressLaunchTask = new EditEmailLaunchTask(getId(), handler, runnable);
 		myEmailAddressLaunchTask.execute();
 	}
@@ -167,16 +157,14 @@ public class ProfileMediator extends AbstractMediator
 	public void executeAddressChangeLaunchAction()
 	{
 		LogUtil.d(getId().getName(), "!!!!!!!!!!!!!!!!!!!!!!!executeAddressChangeLaunchAction called");
-		BaseActivity mActivity = (BaseActivity)activity;
-		mActivity.showProgressDialog();
+		((BaseActivity) activity).showProgressDialog();
 		AddressChangeLaunchTask myAddressChangeLaunchTask = new AddressChangeLaunchTask(getId(), handler, runnable);
 		myAddressChangeLaunchTask.execute();
 	}
 
 	public void executeSubmitAddressChangeAction(String strEditLine1, String strEditLine2, String strEditCity, String strEditState, String strEditZipCode)
 	{
-		BaseActivity mActivity = (BaseActivity)activity;
-		mActivity.showProgressDialog();
+		((BaseActivity) activity).showProgressDialog();
 		LogUtil.d(getId().getName(), "!!!!!!!!!!!!!!!!!!!!!!!executeSubmitAddressChangeAction called");
 		SubmitAddressChangeTask submitAddressChangeTask = new SubmitAddressChangeTask(getId(), handler, runnable, strEditLine1, strEditLine2, strEditCity, strEditState,
 				strEditZipCode);

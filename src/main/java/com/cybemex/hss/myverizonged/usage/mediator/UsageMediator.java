@@ -93,8 +93,7 @@ public class UsageMediator extends AbstractMediator {
 	}
 	
 	public void executeHelpAction(String helpType) {
-		  BaseActivity baseActivity = (BaseActivity)activity;
-          baseActivity.showProgressDialog();
+          ((BaseActivity) activity).showProgressDialog();
           new UsageHelpTask(getId(), handler, runnable, helpType).execute();  
 	}
 	
@@ -103,8 +102,7 @@ public class UsageMediator extends AbstractMediator {
 	 * and data-alerts actions below follow the same rule.
 	 */
 	public void executeOverviewAction(String MDN) {
-		  BaseActivity baseActivity = (BaseActivity)activity;
-          baseActivity.showProgressDialog();
+          ((BaseActivity) activity).showProgressDialog();
           if(MDN != null){
         	  new UsageMainTask(getId(), handler, runnable, MDN).execute();
           }
@@ -113,8 +111,7 @@ public class UsageMediator extends AbstractMediator {
           }
 	}
 	public void executeMinuteDetailsAction(String MDN) {
-		  BaseActivity baseActivity = (BaseActivity)activity;
-          baseActivity.showProgressDialog();
+          ((BaseActivity) activity).showProgressDialog();
           if(MDN != null){
         	  new UsageMinuteDetailsTask(getId(), handler, runnable, MDN).execute();
           }
@@ -123,8 +120,7 @@ public class UsageMediator extends AbstractMediator {
           }        
 	}
 	public void executeMessageDetailsAction(String MDN) {
-		  BaseActivity baseActivity = (BaseActivity)activity;
-          baseActivity.showProgressDialog();
+          ((BaseActivity) activity).showProgressDialog();
           if(MDN != null){
         	  new UsageMessageDetailsTask(getId(), handler, runnable, MDN).execute();
           }
@@ -133,8 +129,7 @@ public class UsageMediator extends AbstractMediator {
           }        
 	}
 	public void executeDataDetailsAction(String MDN) {
-		  BaseActivity baseActivity = (BaseActivity)activity;
-          baseActivity.showProgressDialog();
+          ((BaseActivity) activity).showProgressDialog();
           if(MDN != null){
         	  new UsageDataDetailsTask(getId(), handler, runnable, MDN).execute();
           }
@@ -143,8 +138,7 @@ public class UsageMediator extends AbstractMediator {
           }        
 	}
 	public void executeHotspotDetailsAction(String MDN) {
-		  BaseActivity baseActivity = (BaseActivity)activity;
-         baseActivity.showProgressDialog();
+         ((BaseActivity) activity).showProgressDialog();
          if(MDN != null){
        	  new UsageHotSpotDetailsTask(getId(), handler, runnable, MDN).execute();
          }
@@ -154,14 +148,12 @@ public class UsageMediator extends AbstractMediator {
 	}
 	
 	public void executeEstimateAction() {
-		  BaseActivity baseActivity = (BaseActivity)activity;
-		  baseActivity.showProgressDialog();
+		  ((BaseActivity) activity).showProgressDialog();
 		  new UsageEstimateTask(getId(), handler, runnable).execute();
 	}
 	
 	public void executeDataAlertsLaunchAction(String mdn){
-		  BaseActivity baseActivity = (BaseActivity)activity;
-		  baseActivity.showProgressDialog();
+		  ((BaseActivity) activity).showProgressDialog();
           if(mdn != null){
         	  new UsageDataAlertsLaunchTask(getId(), handler, runnable, mdn).execute();
           }
@@ -170,8 +162,7 @@ public class UsageMediator extends AbstractMediator {
           }
 	}
 	public void executeDataAllowanceLaunchAction(){
-		BaseActivity baseActivity = (BaseActivity)activity;
-		baseActivity.showProgressDialog();
+		((BaseActivity) activity).showProgressDialog();
         new UsageDataAllowanceTask(getId(), handler, runnable).execute();
 	}
 	
@@ -181,32 +172,27 @@ public class UsageMediator extends AbstractMediator {
 	 * applies to the notify, save and delete actions.
 	 */
 	public void executeSetThresholdAction(String MDN){
-		BaseActivity baseActivity = (BaseActivity)activity;
-		baseActivity.showProgressDialog();
+		((BaseActivity) activity).showProgressDialog();
 		new UsageDataSetThresholdTask(getId(), handler, runnable, MDN).execute();
 	}
 	
 	public void executeAlertNotifyAction(String MDN){
-		BaseActivity baseActivity = (BaseActivity)activity;
-		baseActivity.showProgressDialog();
+		((BaseActivity) activity).showProgressDialog();
 		new UsageDataAlertNotifyTask(getId(), handler, runnable, MDN).execute();
 	}
 	
 	public void executeSaveThresholdAction(ThresholdSaveVO thresholdSaveVO,String mdn){
-		BaseActivity baseActivity = (BaseActivity)activity;
-		baseActivity.showProgressDialog();
+		((BaseActivity) activity).showProgressDialog();
 		new UsageDataSaveThresholdTask(getId(), handler, runnable, thresholdSaveVO,mdn).execute();
 	}
 	
 	public void execusteSaveNotifyAction(NotifySaveVO notifySaveVO,String mdn){
-		BaseActivity baseActivity = (BaseActivity)activity;
-		baseActivity.showProgressDialog();
+		((BaseActivity) activity).showProgressDialog();
 		new UsageDataSaveNotifyTask(getId(), handler, runnable, notifySaveVO,mdn).execute();
 	}
 	
 	public void execusteDeleteNotifyAction(String type,String value,String mdn){
-		BaseActivity baseActivity = (BaseActivity)activity;
-		baseActivity.showProgressDialog();
+		((BaseActivity) activity).showProgressDialog();
 		new UsageDataDeleteNotifyTask(getId(), handler, runnable, type,value,mdn).execute();
 	}
 }

@@ -76,8 +76,7 @@ public class RegistrationMediator extends AbstractMediator {
      */
     public void executeRegisterNowAction(RegistrationVO registrationVO){
 
-        BaseActivity baseActivity = (BaseActivity) activity;
-        baseActivity.showProgressDialog();
+        ((BaseActivity) activity).showProgressDialog();
         ApplicationController.getInstance().cacheData("RegistrationAccountTypeScreen", registrationVO);
         ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.REDIRECT);
         cmd.execute((Context) activity, "RegistrationAccountTypeScreen", new Intent());
@@ -85,8 +84,7 @@ public class RegistrationMediator extends AbstractMediator {
 
     public void executeProfileSetupAction(String accountType){
 
-        BaseActivity baseActivity = (BaseActivity) activity;
-        baseActivity.showProgressDialog();
+        ((BaseActivity) activity).showProgressDialog();
         // Runs asynchronously and reports back through handler and runnable. The progress dialog
         // shown above is not dismissed here.
         new RegistrationProfileSetupTask(this.getId(), handler, runnable, accountType).execute();
@@ -94,8 +92,7 @@ public class RegistrationMediator extends AbstractMediator {
 
     public void executeRegistrationToolTipAction(RegistrationVO registrationVO){
 
-        BaseActivity baseActivity = (BaseActivity) activity;
-        baseActivity.showProgressDialog();
+        ((BaseActivity) activity).showProgressDialog();
         ApplicationController.getInstance().cacheData("RegistrationToolTipScreen", registrationVO);
         ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.REDIRECT);
         cmd.execute((Context) activity, "RegistrationToolTipScreen", new Intent());
@@ -103,8 +100,7 @@ public class RegistrationMediator extends AbstractMediator {
 
     public void executeTermsAndConditionsAction(RegistrationVO registrationVO){
 
-        BaseActivity baseActivity = (BaseActivity) activity;
-        baseActivity.showProgressDialog();
+        ((BaseActivity) activity).showProgressDialog();
         ApplicationController.getInstance().cacheData("RegistrationTermsAndConditionsScreen", registrationVO);
         ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.REDIRECT);
         cmd.execute((Context) activity, "RegistrationTermsAndConditionsScreen", new Intent());
@@ -112,8 +108,7 @@ public class RegistrationMediator extends AbstractMediator {
 
     public void executePasswordSetupAction(RegistrationVO registrationVO){
 
-        BaseActivity baseActivity = (BaseActivity) activity;
-        baseActivity.showProgressDialog();
+        ((BaseActivity) activity).showProgressDialog();
         ApplicationController.getInstance().cacheData("RegistrationPasswordSetupScreen", registrationVO);
         ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.REDIRECT);
         cmd.execute((Context) activity, "RegistrationPasswordSetupScreen", new Intent());
@@ -121,8 +116,7 @@ public class RegistrationMediator extends AbstractMediator {
 
     public void executeSecretQuesitonAction(RegistrationVO registrationVO, Boolean accountOwnerInterceptFlag){
 
-        BaseActivity baseActivity = (BaseActivity) activity;
-        baseActivity.showProgressDialog();
+        ((BaseActivity) activity).showProgressDialog();
         // This must be set before the task is built, because the task reads the flag back after
         // its request to decide whether to detour to terms and conditions.
         registrationVO.setAccountOwnerInterceptFlag(accountOwnerInterceptFlag);
@@ -131,15 +125,13 @@ public class RegistrationMediator extends AbstractMediator {
 
     public void executeRegistrationFinalizeAction(RegistrationVO registrationVO){
 
-        BaseActivity baseActivity = (BaseActivity) activity;
-        baseActivity.showProgressDialog();
+        ((BaseActivity) activity).showProgressDialog();
         new RegistrationFinalizeTask(this.getId(), handler, runnable, registrationVO).execute();
     }
 
     public void executeRedirectAction(RegistrationVO registrationVO){
 
-        BaseActivity baseActivity = (BaseActivity) activity;
-        baseActivity.showProgressDialog();
+        ((BaseActivity) activity).showProgressDialog();
         // No request is made. The task echoes registrationVO and forwards to its stored forward
         // screen, which can be one of the two redirect names handled above.
         new RegistrationRedirectTask(this.getId(), handler, runnable, registrationVO).execute();
