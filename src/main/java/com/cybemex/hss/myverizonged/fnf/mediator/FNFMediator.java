@@ -43,12 +43,7 @@ public class FNFMediator extends AbstractMediator {
 	 */
 	public ActionForward handleResult(final BaseTask task) {
  		// Routes a finished task to the screen that the task named as its forward screen.
- 		ActionForward actionForward;
- 		String forwardScreen;
- 		forwardScreen = task.getForwardScreen();
- 		actionForward = handleActionResult(task.getTaskResultVO(),forwardScreen);
-
-		return actionForward;
+ 		return handleActionResult(task.getTaskResultVO(), task.getForwardScreen());
 	}
 
 	/**

@@ -23,8 +23,7 @@ public class ForgotPasswordMediator extends AbstractMediator{
 	@Override	
 	public ActionForward handleResult(BaseTask task){
 		LogUtil.d(getId().getName(), "!!!!!!!!!!!!!!!!!!!!!!!handleResult called");
-		String forwardScreen = task.getForwardScreen();	
-		return handleActionResult(task.getTaskResultVO(), forwardScreen);
+		return handleActionResult(task.getTaskResultVO(), task.getForwardScreen());
 	}
 	
 	/**

@@ -74,7 +74,6 @@ public class HelpMediator extends AbstractMediator {
 				"!!!!!!!!!!!!!!!!!!!!!!!handleActionResult called");
 
 		ActionForward actionForward = null;
-		Intent intent;
 
 		if (taskResultVO.isError() == false) {
 			LogUtil.d(getId().getName(),
@@ -83,8 +82,7 @@ public class HelpMediator extends AbstractMediator {
 			// the returned ActionForward.
 			ApplicationController.getInstance().cacheData(forwardScreen,
 					taskResultVO.getResponseVO());
-			intent = new Intent();
-			actionForward = new ActionForward(forwardScreen, intent);
+			actionForward = new ActionForward(forwardScreen, new Intent());
 		}
 		// Stays null when the task result is an error, so callers must handle a null forward.
 		return actionForward;

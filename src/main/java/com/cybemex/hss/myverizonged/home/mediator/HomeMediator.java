@@ -56,10 +56,8 @@ public class HomeMediator extends AbstractMediator {
 
 		// Unlike HelpMediator, the forward screen is read from the task passed in, not looked up
 		// by the current task id.
-		ActionForward actionForward = handleActionResult(
+		return handleActionResult(
 				baseTask.getTaskResultVO(), baseTask.getForwardScreen());
-
-		return actionForward;
 	}
 
 	/**
@@ -254,14 +252,12 @@ public class HomeMediator extends AbstractMediator {
 			String forwardScreen) {
 
 		ActionForward actionForward = null;
-		Intent intent;
 
 		if (taskResultVO.isError() == false) {
 			ApplicationController.getInstance().cacheData(forwardScreen,
 					taskResultVO.getResponseVO());
 
-			intent = new Intent();
-			actionForward = new ActionForward(forwardScreen, intent);
+			actionForward = new ActionForward(forwardScreen, new Intent());
 		}
 
 		return actionForward;

@@ -21,14 +21,12 @@ public class EditPasswordMediator extends AbstractMediator {
 	public ActionForward handleResult(BaseTask baseTask)
 	{
 		LogUtil.d(getId().getName(), "!!!!!!!!!!!!!!!!!!!!!!!handleResult called");
-		ActionForward actionFd = null;
 		// This assumes the current task is an EditPasswordUpdateTask. The forward screen is read
 		// from it rather than from the baseTask argument.
 		EditPasswordUpdateTask myEditPasswordUpdateTask = (EditPasswordUpdateTask)getTask(getCurrentTaskId());
 		String forwardScreen = myEditPasswordUpdateTask.getForwardScreen();
 		LogUtil.d(getId().getName(), "handleResult() - forwardScreen=" + forwardScreen);
-		actionFd = handleActionResult(baseTask.getTaskResultVO(), forwardScreen);
-		return actionFd;
+		return handleActionResult(baseTask.getTaskResultVO(), forwardScreen);
 	}
 	
 	/**
@@ -50,12 +48,10 @@ public class EditPasswordMediator extends AbstractMediator {
 		// On error nothing is cached and null is returned, so no screen change happens.
 		if (!resultVO.isError())
 		{
-			ApplicationController appController = ApplicationController.getInstance();
 			// The response is cached under the destination name so that the destination screen can
 			// pick it up by that key.
-			appController.cacheData(destination, resultVO.getResponseVO());
-			Intent intent = new Intent();
-			actionForward = new ActionForward(destination, intent);
+			ApplicationController.getInstance().cacheData(destination, resultVO.getResponseVO());
+			actionForward = new ActionForward(destination, new Intent());
 		}
 		return actionForward;
 	}

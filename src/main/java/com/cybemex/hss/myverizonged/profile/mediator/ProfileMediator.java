@@ -179,8 +179,7 @@ public class ProfileMediator extends AbstractMediator
 		LogUtil.d(getId().getName(), "!!!!!!!!!!!!!!!!!!!!!!!handleActionResult called");
 		// There is no error check here, so a non-save task forwards to its destination even when
 		// the result reports an error.
-		ActionForward actionForward = new ActionForward(destination, new Intent());
-		return actionForward;
+		return new ActionForward(destination, new Intent());
 	}
 
 	/**

@@ -42,8 +42,7 @@ public class RegistrationMediator extends AbstractMediator {
 
     @Override
     public ActionForward handleResult(BaseTask task) {
-        String forwardScreen = task.getForwardScreen();
-        return handleActionResult(task.getTaskResultVO(),forwardScreen);
+        return handleActionResult(task.getTaskResultVO(), task.getForwardScreen());
     }
 
     private ActionForward handleActionResult(TaskResultVO taskResultVO, String forwardScreen) {
