@@ -681,8 +681,7 @@ public class UsageMainScreen extends BaseAdapterActivity implements View.OnFocus
 	    	usage = new DecimalFormat("0.000");
 	    }
 	    
-	    String formattedUsage = usage.format(ret);
-	    return formattedUsage;
+	    return usage.format(ret);
 	}
 
 	@Override

@@ -602,8 +602,7 @@ public class DataUsageAllowanceScreen extends BaseAdapterActivity {
 		}else
 			usage = new DecimalFormat("0.000");
 
-		final String formattedUsage = usage.format(fl);
-		return  formattedUsage;
+		return usage.format(fl);
 	}
 
 	@Override
