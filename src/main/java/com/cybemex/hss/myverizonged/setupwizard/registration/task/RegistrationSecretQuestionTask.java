@@ -25,8 +25,9 @@ public class RegistrationSecretQuestionTask extends BaseTask{
     public RegistrationSecretQuestionTask(Class<? extends AbstractMediator> mediatorId, Handler handler, Runnable runnable, RegistrationVO registrationVO){
         super(mediatorId, handler, runnable);
         this.registrationVO = registrationVO;
-        // This is a copy taken at construction. The branches at 417 and 429 re-read the VO, while
-        // the block at 475 uses this copy.
+        // This is a copy taken at construction. The drname/draction and userID branches of
+        // performBackgroundProcessing re-read the VO, while the setup-wizard block at its end uses
+        // this copy.
         this.setupWizardFlag = this.registrationVO.getSetupWizardFlag();
     }
 
@@ -117,7 +118,7 @@ public class RegistrationSecretQuestionTask extends BaseTask{
             if(registrationVO.getAcctInfo()!= null){
                 upgradeCheckResponseVO.setAcctInfo(registrationVO.getAcctInfo());
                 // For "mobileSecure" accounts, plan info is cleared on both objects, so the plan
-                // copy at 488 is then skipped.
+                // copy below is then skipped.
                 if(registrationVO.getAcctInfo().getAmIndic().equalsIgnoreCase("mobileSecure")){
                     registrationVO.setPlanInfo(null);
                     upgradeCheckResponseVO.setPlanInfo(null);
