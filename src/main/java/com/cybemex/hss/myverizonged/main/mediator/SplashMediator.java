@@ -12,6 +12,7 @@ import com.cybemex.hss.datameter.util.DataUtils;
 import com.cybemex.hss.myverizonged.R;
 import com.cybemex.hss.myverizonged.common.cache.AppCacheManager;
 import com.cybemex.hss.myverizonged.common.cmd.ApplicationController;
+import com.cybemex.hss.myverizonged.common.constant.ErrorConstants;
 import com.cybemex.hss.myverizonged.common.custom.CustomDialog;
 import com.cybemex.hss.myverizonged.common.mediator.AbstractMediator;
 import com.cybemex.hss.myverizonged.common.task.BaseTask;
@@ -201,7 +202,7 @@ public class SplashMediator extends AbstractMediator {
 			String taskResultCode = task.getTaskResultVO().getTaskResultCode();
 			// This method returns a forward only for the HomeScreen success case; every error
 			// branch returns null after showing a dialog.
-			if ("22000".equals(taskResultCode)) {
+			if (ErrorConstants.ERROR_CODE_HTTP_CONNECTION_ERROR.equals(taskResultCode)) {
 				showErrorDialog("There was an error communicating with the server.");
 			}
 			else if("2".equalsIgnoreCase(taskResultCode) || 
@@ -240,7 +241,7 @@ public class SplashMediator extends AbstractMediator {
 		ActionForward actionForward = null;
 		String resultCode = task.getTaskResultVO().getTaskResultCode();
 		Intent intent;
-		if ("22000".equals(resultCode)) {
+		if (ErrorConstants.ERROR_CODE_HTTP_CONNECTION_ERROR.equals(resultCode)) {
 			showErrorDialog("There was an error communicating with the server.");
 		}
 		else if("2".equalsIgnoreCase(resultCode) || 

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.IBinder;
 
 import com.cybemex.hss.myverizonged.common.cmd.ApplicationController;
+import com.cybemex.hss.myverizonged.common.constant.ErrorConstants;
 import com.cybemex.hss.myverizonged.common.util.DataUtils;
 import com.cybemex.hss.myverizonged.common.util.DeviceInfoManager;
 import com.cybemex.hss.myverizonged.common.util.LogUtil;
@@ -195,7 +196,7 @@ public class RMService extends Service {
 				// A missing response or body sets "22000" and returns before parsing.
 				if (httpResVO == null || httpResVO.getContent() == null) {
 					taskResultVO
-							.setTaskResultCode("22000");
+							.setTaskResultCode(ErrorConstants.ERROR_CODE_HTTP_CONNECTION_ERROR);
 					// ... exit with error
 					return;
 				}
@@ -237,8 +238,8 @@ public class RMService extends Service {
 			errCode = responseVO.getErrInfo().getErrCd();
 			LogUtil.d(TAG, "checkServerResponse - errorCode=" + errCode);
 			// Compared without regard to case; also sets the flag that requires a new login.
-			if ("11000".equalsIgnoreCase(errCode)) {
-				taskResultVO.setTaskResultCode("11000");
+			if (ErrorConstants.ERROR_CODE_SESSION_TIMEOUT.equalsIgnoreCase(errCode)) {
+				taskResultVO.setTaskResultCode(ErrorConstants.ERROR_CODE_SESSION_TIMEOUT);
 				ApplicationController.setDoLogin(true);
 				return false;
 			}
