@@ -182,12 +182,12 @@ public class PlanChangeMediator extends AbstractMediator {
 		// Message 0 plus a space plus the effective date. The replace below turns the
 		// two-character text "\n" into <br>, e.g. "Done\nThanks" becomes "Done<br>Thanks".
 		message = (String) task.getTaskResultVO().getResponseVO().getPageInfo().getScrnMsgInfo().getScrnMsg().get(0) + " " + effDt;
-		String ptypec = message.replace("\\n", "<br>");
+		String htmlMessage = message.replace("\\n", "<br>");
 		String header = task.getTaskResultVO().getResponseVO().getPageInfo().getScrnHdg();
 		// Copies usage and plan info from the confirm response into the cached upgrade-check
 		// response. A null field leaves the cached value as it was.
 		updateUpgradeCheck(task.getTaskResultVO().getResponseVO());
-		CustomDialog cd = new CustomDialog((Context) activity, ptypec, header, 4, false) {
+		CustomDialog cd = new CustomDialog((Context) activity, htmlMessage, header, 4, false) {
 			public void onClick(View v) {
 				if (R.id.dialogOkButton == v.getId()) {
 					try {
