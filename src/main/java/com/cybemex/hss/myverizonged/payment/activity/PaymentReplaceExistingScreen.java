@@ -66,8 +66,8 @@ public class PaymentReplaceExistingScreen extends BaseAdapterActivity implements
             TextView accountTxtxtView = (TextView)findViewById(R.id.paymentreplaceexisting_accounttxt);
             accountTxtxtView.setText(enterNewPaymentVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(3));
             // Only the first saved-info entry supplies the accounts that can be replaced.
-            int rplstyle = enterNewPaymentVO.getRplSavedInfo().get(0).getSavedAcct().size();
-            for (int i = 0; i < rplstyle; i++) {
+            int savedAcctCount = enterNewPaymentVO.getRplSavedInfo().get(0).getSavedAcct().size();
+            for (int i = 0; i < savedAcctCount; i++) {
                 accountList.add(enterNewPaymentVO.getRplSavedInfo().get(0).getSavedAcct().get(i));
             }
            
