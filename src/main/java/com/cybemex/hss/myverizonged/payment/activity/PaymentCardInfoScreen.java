@@ -248,10 +248,10 @@ public class PaymentCardInfoScreen extends BaseAdapterActivity implements
       // Returns thirteen years as strings, starting with the current year from the device clock
       // and default time zone. A current year Y gives Y through Y+12.
       Vector<String> objdateList = new Vector<String>();
-      Calendar X = Calendar.getInstance();
+      Calendar calendar = Calendar.getInstance();
       long displayDate = System.currentTimeMillis() + 0L;
-      X.setTime(new Date(displayDate));
-      int curYear = X.get(Calendar.YEAR);
+      calendar.setTime(new Date(displayDate));
+      int curYear = calendar.get(Calendar.YEAR);
       for (int i = 0; i < 13; i++) {
          objdateList.addElement(String.valueOf(curYear));
          curYear++;
