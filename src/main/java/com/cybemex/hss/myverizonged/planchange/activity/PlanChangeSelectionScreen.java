@@ -195,9 +195,9 @@ public class PlanChangeSelectionScreen extends BaseAdapterActivity {
 					final String mdnFinal = planChangeResponseVO
 							.getLineInfoList().getLineInfo().get(i).getLine();
 
-					CustomListItem slidersetting_item = null;
+					CustomListItem lineItem = null;
 					if (onlyVoiceFlag) {
-						slidersetting_item = new CustomListItem(this) {
+						lineItem = new CustomListItem(this) {
 
 							@Override
 							public boolean onTouch(View v, MotionEvent event) {
@@ -209,7 +209,7 @@ public class PlanChangeSelectionScreen extends BaseAdapterActivity {
 							}
 						};
 					}else{
-						slidersetting_item = new CustomListItem(this) {
+						lineItem = new CustomListItem(this) {
 
 							@Override
 							public void onClick(View v) {
@@ -222,15 +222,15 @@ public class PlanChangeSelectionScreen extends BaseAdapterActivity {
 					// only changed lines look different.
 					if (!lineVO.getLTtlPrc().equalsIgnoreCase(
 							lineVO.getModifiedlTtlPrc())) {
-						slidersetting_item.setStyles(-16777216,
+						lineItem.setStyles(-16777216,
 								-14640858, "none");
 					} else {
-						slidersetting_item.setStyles(-16777216,
+						lineItem.setStyles(-16777216,
 								-16777216, "none");
 					}
 
 					if(onlyVoiceFlag){
-						slidersetting_item.initialize(
+						lineItem.initialize(
 								lineVO.getLine(),
 								"$"
 										+ planChangeItem
@@ -240,7 +240,7 @@ public class PlanChangeSelectionScreen extends BaseAdapterActivity {
 														2), lineListLayout, i,
 								true);
 					}else{
-						slidersetting_item.initialize(
+						lineItem.initialize(
 								lineVO.getLine(),
 								"$"
 										+ planChangeItem
