@@ -32,7 +32,7 @@ public class PaymentTermsAndConditionsScreen extends BaseAdapterActivity {
 	private PaymentTermsVO paymentTermsVO;
 	/**
 	 * The loop counter is a field, so each list listener captures its own final copies (position,
-	 * b) instead of reading i when clicked.
+	 * hasNext) instead of reading i when clicked.
 	 */
 	private int i;
 
@@ -58,13 +58,13 @@ public class PaymentTermsAndConditionsScreen extends BaseAdapterActivity {
 			for(i=0; i<size; i++){
 				// Positions sent to the mediator are 1-based. With 3 terms they are "1", "2", "3".
 				final int position = i+1;
-				// b is false only for the last term. With 3 terms it is true, true, false.
-				final Boolean b = ((i==(size-1))?false:true);
+				// hasNext is false only for the last term. With 3 terms it is true, true, false.
+				final Boolean hasNext = ((i==(size-1))?false:true);
 				new CustomListItem(this, (String) ((TermInfoVO) paymentTermsVO.getTermInfo().get(0)).getTerm().get(i), R.drawable.list_arrow, linkList1, i, true, "none"){
                     public void onClick(View v) {
                     	// The mediator is assigned in onResume, which runs before the user can
                     	// click.
-                    	paymentTermsAndConditionsMediator.executeTermsAndConditionsDetailsAction(Integer.toString(position), b);	/*call command*/
+                    	paymentTermsAndConditionsMediator.executeTermsAndConditionsDetailsAction(Integer.toString(position), hasNext);	/*call command*/
                     }};
 			}
 			CustomToggleButton rejectBtn = (CustomToggleButton) findViewById(R.id.paymenttermsandconditions_rejectbtn);
