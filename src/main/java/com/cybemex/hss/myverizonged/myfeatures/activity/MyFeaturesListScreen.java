@@ -132,15 +132,15 @@ public class MyFeaturesListScreen extends BaseAdapterActivity {
 			currentMdn = (String) getSessionData("featuremdn");
 			LogUtil.d("-------------", "currentMdn=" + currentMdn);
 
-			String str = HttpConnectionManager.getInstance().getMdn();
+			String deviceMdn = HttpConnectionManager.getInstance().getMdn();
 			String myLineDetailName = "";
 			// A missing or empty "featuremdn" falls back to the connection's MDN. Only that MDN is
 			// labelled "My Line"; any other line gets an empty label.
 			if (currentMdn == null || "".equals(currentMdn)) {
-				currentMdn = str;
+				currentMdn = deviceMdn;
 				myLineDetailName = "My Line";
 			} else {
-				if (currentMdn.equals(str)) {
+				if (currentMdn.equals(deviceMdn)) {
 					myLineDetailName = "My Line";
 				} else {
 					myLineDetailName = "";
