@@ -206,7 +206,7 @@ public class MyBillLastBillSummaryScreen extends BaseAdapterActivity {
 
     customList4.setStyles(-16777216, -16777216, "none");
     // This placeholder is replaced whenever a tooltip row is created. Each row's listener passes
-    // its own screen name ("monthlyAccess", "vzwSurcharge", "govTax", "usage", "data" or "voice")
+    // its own tip type ("monthlyAccess", "vzwSurcharge", "govTax", "usage", "data" or "voice")
     // to executeToolTipAction.
     CustomToggleImageView tooltipAction = new CustomToggleImageView(this);
     if (!"null".equalsIgnoreCase(lastBillDetailVO.getLastBillInfo().getMonthAccessChrg())) {

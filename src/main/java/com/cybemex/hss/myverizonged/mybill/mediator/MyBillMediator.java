@@ -112,9 +112,9 @@ public class MyBillMediator extends AbstractMediator {
   /**
    * This method will execute the mybill tool tip feeds
    */
-  public void executeToolTipAction(String screenName) {
+  public void executeToolTipAction(String tipType) {
     ((BaseActivity)activity).showProgressDialog();
-    new MyBillToolTipTask(getId(), handler, runnable, screenName).execute();
+    new MyBillToolTipTask(getId(), handler, runnable, tipType).execute();
   }
   /**
    * This method will execute the mybill last bill detail feeds
