@@ -219,8 +219,7 @@ public class MyBillLastBillSummaryScreen extends BaseAdapterActivity {
 
           @Override
           public void onClick(View view) {
-            String screenName = "monthlyAccess";
-            myBillMediator.executeToolTipAction(screenName);
+            myBillMediator.executeToolTipAction("monthlyAccess");
 
           }
         });
@@ -250,8 +249,7 @@ public class MyBillLastBillSummaryScreen extends BaseAdapterActivity {
 
           @Override
           public void onClick(View v) {
-            String screenName = "vzwSurcharge";
-            myBillMediator.executeToolTipAction(screenName);
+            myBillMediator.executeToolTipAction("vzwSurcharge");
 
           }
         });
@@ -281,8 +279,7 @@ public class MyBillLastBillSummaryScreen extends BaseAdapterActivity {
 
           @Override
           public void onClick(View v) {
-            String screenName = "govTax";
-            myBillMediator.executeToolTipAction(screenName);
+            myBillMediator.executeToolTipAction("govTax");
 
           }
         });
@@ -319,8 +316,7 @@ public class MyBillLastBillSummaryScreen extends BaseAdapterActivity {
 
             @Override
             public void onClick(View v) {
-              String screenName = "usage";
-              myBillMediator.executeToolTipAction(screenName);
+              myBillMediator.executeToolTipAction("usage");
 
             }
           });
@@ -350,8 +346,7 @@ public class MyBillLastBillSummaryScreen extends BaseAdapterActivity {
 
             @Override
             public void onClick(View v) {
-              String screenName = "data";
-              myBillMediator.executeToolTipAction(screenName);
+              myBillMediator.executeToolTipAction("data");
 
             }
           });
@@ -381,8 +376,7 @@ public class MyBillLastBillSummaryScreen extends BaseAdapterActivity {
 
             @Override
             public void onClick(View v) {
-              String screenName = "voice";
-              myBillMediator.executeToolTipAction(screenName);
+              myBillMediator.executeToolTipAction("voice");
 
             }
           });
