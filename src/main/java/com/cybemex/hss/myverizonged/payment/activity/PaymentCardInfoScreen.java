@@ -249,8 +249,7 @@ public class PaymentCardInfoScreen extends BaseAdapterActivity implements
       // and default time zone. A current year Y gives Y through Y+12.
       Vector<String> objdateList = new Vector<String>();
       Calendar calendar = Calendar.getInstance();
-      long displayDate = System.currentTimeMillis() + 0L;
-      calendar.setTime(new Date(displayDate));
+      calendar.setTime(new Date(System.currentTimeMillis()));
       int curYear = calendar.get(Calendar.YEAR);
       for (int i = 0; i < 13; i++) {
          objdateList.addElement(String.valueOf(curYear));
