@@ -335,9 +335,7 @@ public class EditAccountDetailsScreen extends BaseAdapterActivity implements Ada
     Vector<String> objdateList = new Vector<String>();
     
     Calendar ca = Calendar.getInstance();
-    long month_date = (System.currentTimeMillis() + 0 * 0);
-    Date da = new Date(month_date);
-    ca.setTime(da);
+    ca.setTime(new Date(System.currentTimeMillis()));
     int curYear = ca.get(Calendar.YEAR);
     
     for (int i = 0; i < 13; i++)
