@@ -80,7 +80,7 @@ public class AutoPayDeactivateConfirmationScreen extends BaseAdapterActivity  {
 					// With CLEAR_TOP, if the target is already in the task, the activities above
 					// it are closed when it starts.
 					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					ICommand command = ObjectFactory.getInstance().getCommand(1);
+					ICommand command = ObjectFactory.getInstance().getCommand(ICommand.FORWARD);
 					command.execute(AutoPayDeactivateConfirmationScreen.this, "HomeScreen", intent);					
 				}
 			});

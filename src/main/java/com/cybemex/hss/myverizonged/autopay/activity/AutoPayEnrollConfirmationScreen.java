@@ -183,7 +183,7 @@ public class AutoPayEnrollConfirmationScreen extends BaseAdapterActivity impleme
 						// With CLEAR_TOP, an existing instance of the target screen in the task is
 						// reused and the screens above it are closed.
 						intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-						ICommand command = ObjectFactory.getInstance().getCommand(1);
+						ICommand command = ObjectFactory.getInstance().getCommand(ICommand.FORWARD);
 						command.execute(AutoPayEnrollConfirmationScreen.this, "ManageMyVerizonScreen", intent);
 					}
 					// Pop to home screen
@@ -191,7 +191,7 @@ public class AutoPayEnrollConfirmationScreen extends BaseAdapterActivity impleme
 					{
 						Intent intent = new Intent();
 						intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-						ICommand command = ObjectFactory.getInstance().getCommand(1);
+						ICommand command = ObjectFactory.getInstance().getCommand(ICommand.FORWARD);
 						command.execute(AutoPayEnrollConfirmationScreen.this, "HomeScreen", intent);
 					}
 				}

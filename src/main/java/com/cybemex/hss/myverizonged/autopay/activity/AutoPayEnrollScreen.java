@@ -132,7 +132,7 @@ public class AutoPayEnrollScreen extends BaseAdapterActivity {
 					&& autoPayManageVO.getPageInfo().getScrnHdg().equalsIgnoreCase("My Verizon Registration")) {
 				Intent _intent = new Intent();
 				_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				ICommand cmd = ObjectFactory.getInstance().getCommand(1);
+				ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.FORWARD);
 				cmd.execute(this, "ManageMyVerizonScreen", _intent);
 			} else {
 				finish();
@@ -152,7 +152,7 @@ public class AutoPayEnrollScreen extends BaseAdapterActivity {
 				if (autoPayManageVO.getPageInfo().getScrnHdg().equalsIgnoreCase("My Verizon Registration")) {
 					Intent _intent = new Intent();
 					_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					ICommand cmd = ObjectFactory.getInstance().getCommand(1);
+					ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.FORWARD);
 					cmd.execute(AutoPayEnrollScreen.this,
 							"ManageMyVerizonScreen", _intent);
 				} else {

@@ -123,7 +123,7 @@ public class AutoPayModifyConfirmationScreen extends BaseAdapterActivity impleme
 					Intent intent = new Intent();
 					// The clear-top flag goes to the command along with the target screen name.
 					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					ICommand cmd = ObjectFactory.getInstance().getCommand(1);
+					ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.FORWARD);
 					cmd.execute(AutoPayModifyConfirmationScreen.this, "HomeScreen", intent);
 	            }
 	        });

@@ -82,7 +82,7 @@ public class AutoPayPaperlessBillingDeactivateConfirmationScreen extends BaseAda
 					// CLEAR_TOP closes the screens above the home screen when it is already in the
 					// back stack, rather than stacking a new copy.
 					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					ICommand cmd = ObjectFactory.getInstance().getCommand(1);
+					ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.FORWARD);
 					cmd.execute(AutoPayPaperlessBillingDeactivateConfirmationScreen.this,
 							"HomeScreen", intent);
 		 		}

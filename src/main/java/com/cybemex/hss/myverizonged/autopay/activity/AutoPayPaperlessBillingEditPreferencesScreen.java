@@ -67,7 +67,7 @@ public class AutoPayPaperlessBillingEditPreferencesScreen extends BaseAdapterAct
                 // "HomeScreen" as the target name.
                 Intent intent = new Intent();
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                ICommand cm = ObjectFactory.getInstance().getCommand(1);
+                ICommand cm = ObjectFactory.getInstance().getCommand(ICommand.FORWARD);
                 cm.execute(AutoPayPaperlessBillingEditPreferencesScreen.this, "HomeScreen", intent);          
 
             }

@@ -60,7 +60,7 @@ public class AutoPayPaperlessBillingEnrollConfirmationScreen extends BaseAdapter
                 // "HomeScreen" as target. Back stays on menu button 1.
                 Intent intent = new Intent();
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                ICommand cm = ObjectFactory.getInstance().getCommand(1);
+                ICommand cm = ObjectFactory.getInstance().getCommand(ICommand.FORWARD);
                 cm.execute(AutoPayPaperlessBillingEnrollConfirmationScreen.this, "HomeScreen", intent);
             }
         });

@@ -49,7 +49,7 @@ public class AutoPaySuspendConfirmationScreen extends BaseAdapterActivity {
                 // "HomeScreen".
                 Intent intent = new Intent();
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                ICommand cm = ObjectFactory.getInstance().getCommand(1);
+                ICommand cm = ObjectFactory.getInstance().getCommand(ICommand.FORWARD);
                 cm.execute(AutoPaySuspendConfirmationScreen.this, "HomeScreen", intent);               
             }
         });

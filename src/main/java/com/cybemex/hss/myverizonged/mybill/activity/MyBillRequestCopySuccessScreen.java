@@ -49,7 +49,7 @@ public class MyBillRequestCopySuccessScreen extends BaseAdapterActivity {
 					// task closes the screens above it. Without the flag, a new copy would be
 					// stacked on top.
 					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					ICommand cmd = ObjectFactory.getInstance().getCommand(1);
+					ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.FORWARD);
 					cmd.execute(MyBillRequestCopySuccessScreen.this, "HomeScreen", intent);
 				}			
 			});

@@ -79,7 +79,7 @@ public class MyFeaturesListMediator extends AbstractMediator {
 		//put the MyFeatureVO object to the cache
 		cacheData("MyFeaturesDescriptionScreen", myFeatureDetails);
 
-		ICommand myFeatureDescriptionCommand = ObjectFactory.getInstance().getCommand(0);
+		ICommand myFeatureDescriptionCommand = ObjectFactory.getInstance().getCommand(ICommand.REDIRECT);
 		myFeatureDescriptionCommand.execute((Context) this.activity, "MyFeaturesDescriptionScreen", new Intent());
 	}
 

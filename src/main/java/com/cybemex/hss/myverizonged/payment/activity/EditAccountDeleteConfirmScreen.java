@@ -96,7 +96,7 @@ public class EditAccountDeleteConfirmScreen extends BaseAdapterActivity {
 			// The Refresh flag is set true for the overview screen to read.
 			screenIntent.putExtra(
 					"com.cybemex.hss.myverizonged.payment.Refresh", true);
-			ICommand cmd = ObjectFactory.getInstance().getCommand(1);
+			ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.FORWARD);
 			cmd.execute(this,
 					"PaymentAccountOverviewScreen",
 					screenIntent);

@@ -71,7 +71,7 @@ public class PaymentCobrandedCardConfirmScreen extends BaseAdapterActivity {
                Intent intent = new Intent();
                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                // move to HomeScreen
-               ICommand cmd = ObjectFactory.getInstance().getCommand(1);
+               ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.FORWARD);
                cmd.execute(PaymentCobrandedCardConfirmScreen.this,
                      "HomeScreen", intent);
             }

@@ -84,7 +84,7 @@ public class PaymentErrorScreen extends BaseAdapterActivity {
 					// rather than stacking a new one on the payment flow.
 					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-					final ICommand cmd = ObjectFactory.getInstance().getCommand(1);
+					final ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.FORWARD);
 					cmd.execute(PaymentErrorScreen.this, "HomeScreen", intent);
 				}
 			});
@@ -96,7 +96,7 @@ public class PaymentErrorScreen extends BaseAdapterActivity {
 					final Intent intent = new Intent();
 					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-					final ICommand cmd = ObjectFactory.getInstance().getCommand(1);
+					final ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.FORWARD);
 					cmd.execute(PaymentErrorScreen.this, "HomeScreen", intent);
 				}
 			});
@@ -141,7 +141,7 @@ public class PaymentErrorScreen extends BaseAdapterActivity {
 			final Intent intent = new Intent();
 			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-			final ICommand cmd = ObjectFactory.getInstance().getCommand(1);
+			final ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.FORWARD);
 			cmd.execute(PaymentErrorScreen.this, "HomeScreen", intent);
 
 		}

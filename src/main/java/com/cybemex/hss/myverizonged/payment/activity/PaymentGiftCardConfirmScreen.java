@@ -122,7 +122,7 @@ public class PaymentGiftCardConfirmScreen extends BaseAdapterActivity {
 					// above an existing target instance are closed.
 					Intent returnIntent = new Intent();
 					returnIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					ICommand command = ObjectFactory.getInstance().getCommand(1);
+					ICommand command = ObjectFactory.getInstance().getCommand(ICommand.FORWARD);
 					command.execute(PaymentGiftCardConfirmScreen.this, "HomeScreen",
 							returnIntent);
 				}

@@ -63,7 +63,7 @@ public class PaymentInvalidCcidScreen extends BaseAdapterActivity {
 					// Only FLAG_ACTIVITY_CLEAR_TOP is set. With it, starting an activity already
 					// in the task finishes the activities above it.
 					i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					ICommand command = ObjectFactory.getInstance().getCommand(1);
+					ICommand command = ObjectFactory.getInstance().getCommand(ICommand.FORWARD);
 					command.execute(PaymentInvalidCcidScreen.this,
 							"HomeScreen", i);
 				}

@@ -74,7 +74,7 @@ public class PaymentInvalidCcidZipScreen extends BaseAdapterActivity {
 					// Only FLAG_ACTIVITY_CLEAR_TOP is set. With it, starting an activity already
 					// in the task finishes the activities above it.
 					i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					ICommand command = ObjectFactory.getInstance().getCommand(1);
+					ICommand command = ObjectFactory.getInstance().getCommand(ICommand.FORWARD);
 					command.execute(PaymentInvalidCcidZipScreen.this,
 							"HomeScreen", i);
 				}

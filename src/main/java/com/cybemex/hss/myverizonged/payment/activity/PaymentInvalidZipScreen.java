@@ -64,7 +64,7 @@ public class PaymentInvalidZipScreen extends BaseAdapterActivity {
 					// Only FLAG_ACTIVITY_CLEAR_TOP is set. With it, starting an activity already
 					// in the task finishes the activities above it.
 					i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					ICommand command = ObjectFactory.getInstance().getCommand(1);
+					ICommand command = ObjectFactory.getInstance().getCommand(ICommand.FORWARD);
 					command.execute(PaymentInvalidZipScreen.this,
 							"HomeScreen", i);
 				}

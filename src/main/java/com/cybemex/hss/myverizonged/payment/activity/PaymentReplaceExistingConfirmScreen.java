@@ -109,7 +109,7 @@ public class PaymentReplaceExistingConfirmScreen extends BaseAdapterActivity {
           Intent intent = new Intent();
           intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
           intent.putExtra("com.cybemex.hss.myverizonged.payment.Refresh", true);
-          ICommand cmd = ObjectFactory.getInstance().getCommand(1);
+          ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.FORWARD);
           cmd.execute(this, "PaymentAccountOverviewScreen", intent);
         }
         return super.onKeyDown(keyCode, event);

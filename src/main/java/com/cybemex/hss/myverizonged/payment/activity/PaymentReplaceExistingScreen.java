@@ -87,7 +87,7 @@ public class PaymentReplaceExistingScreen extends BaseAdapterActivity implements
                     // Do Not Save skips replacing and goes to the home screen with CLEAR_TOP.
                     Intent intent = new Intent();
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    ICommand cmd = ObjectFactory.getInstance().getCommand(1);
+                    ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.FORWARD);
           
                     cmd.execute(PaymentReplaceExistingScreen.this, "HomeScreen", intent);
                 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.cybemex.hss.myverizonged.R;
 import com.cybemex.hss.myverizonged.common.activity.BaseAdapterActivity;
 import com.cybemex.hss.myverizonged.common.cmd.ApplicationController;
+import com.cybemex.hss.myverizonged.common.cmd.ICommand;
 import com.cybemex.hss.myverizonged.common.cmd.ObjectFactory;
 import com.cybemex.hss.myverizonged.common.custom.CustomListItem;
 import com.cybemex.hss.myverizonged.common.custom.CustomSpinnerAdapter;
@@ -221,7 +222,7 @@ public class PaymentSelectAmountScreen extends BaseAdapterActivity implements Ad
 	    		appController.clearCurrentScreenSessionData( getScreenName() );
 				Intent intent = new Intent();
 				intent.addFlags( Intent.FLAG_ACTIVITY_CLEAR_TOP );
-				ObjectFactory.getInstance().getCommand(1).execute( PaymentSelectAmountScreen.this, "PaymentAccountOverviewScreen", intent );
+				ObjectFactory.getInstance().getCommand(ICommand.FORWARD).execute( PaymentSelectAmountScreen.this, "PaymentAccountOverviewScreen", intent );
 	    	}
 	    	return super.onKeyDown(keyCode, event);
 		}

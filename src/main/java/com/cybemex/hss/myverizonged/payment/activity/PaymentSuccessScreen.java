@@ -70,7 +70,7 @@ public class PaymentSuccessScreen extends BaseAdapterActivity	 {
             		// CLEAR_TOP.
             		Intent intent = new Intent();
 					intent.addFlags( Intent.FLAG_ACTIVITY_CLEAR_TOP );
-					ICommand cmd = ObjectFactory.getInstance().getCommand(1);
+					ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.FORWARD);
 					cmd.execute( PaymentSuccessScreen.this, "HomeScreen", intent );
             	}
             });
@@ -100,7 +100,7 @@ public class PaymentSuccessScreen extends BaseAdapterActivity	 {
     		appController.clearCurrentScreenSessionData( getScreenName() );
 			Intent intent = new Intent();
 			intent.addFlags( Intent.FLAG_ACTIVITY_CLEAR_TOP );
-			ObjectFactory.getInstance().getCommand(1).execute( PaymentSuccessScreen.this, "HomeScreen", intent );
+			ObjectFactory.getInstance().getCommand(ICommand.FORWARD).execute( PaymentSuccessScreen.this, "HomeScreen", intent );
     	}
     	return super.onKeyDown(keyCode, event);
 	}

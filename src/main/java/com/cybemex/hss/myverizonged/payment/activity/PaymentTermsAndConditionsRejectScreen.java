@@ -64,7 +64,7 @@ public class PaymentTermsAndConditionsRejectScreen extends BaseAdapterActivity {
                     // The clear-top flag travels with the intent handed to command 0, so going
                     // home can drop the screens stacked above it.
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    ICommand cmd = ObjectFactory.getInstance().getCommand(0);
+                    ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.REDIRECT);
                     cmd.execute(PaymentTermsAndConditionsRejectScreen.this, "HomeScreen",intent);
                 }
             });

@@ -66,7 +66,7 @@ public class PlanChangeMediator extends AbstractMediator {
 		// The terms data is cached again under the next screen's name, because screens read their
 		// session data by their own simple name.
 		cacheData(nextScreen, getSessionData("PlanChangeTermsScreen"));
-		ICommand cmd = ObjectFactory.getInstance().getCommand(0);
+		ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.REDIRECT);
 		cmd.execute((Context) activity, nextScreen, new Intent());
 	}
 
@@ -102,7 +102,7 @@ public class PlanChangeMediator extends AbstractMediator {
 		BaseActivity bActivity = (BaseActivity) activity;
 		bActivity.showProgressDialog();
 		Intent intent = new Intent();
-		ICommand cmd = ObjectFactory.getInstance().getCommand(1);
+		ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.FORWARD);
 		cmd.execute((Context) activity, "PlanChangeTermsandConditionsScreen", intent);
 	}
 
@@ -124,7 +124,7 @@ public class PlanChangeMediator extends AbstractMediator {
 		bActivity.showProgressDialog();
 		Intent intent = new Intent();
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		ICommand cmd = ObjectFactory.getInstance().getCommand(1);
+		ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.FORWARD);
 		cmd.execute((Context) activity, "PlanChangeSelectionScreen", intent);
 	}
 
@@ -140,7 +140,7 @@ public class PlanChangeMediator extends AbstractMediator {
 		// The receiving screen must read the MDN under this same extra key.
 		intent.putExtra("com.cybemex.hss.myverizonged.planchange.selectALine", mdn);
 
-		ICommand cmd = ObjectFactory.getInstance().getCommand(0);
+		ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.REDIRECT);
 		cmd.execute((Context) activity, "PlanChangeLineSelectionScreen", intent);
 	}
 
