@@ -359,7 +359,7 @@ public class MyFeaturesListScreen extends BaseAdapterActivity {
 	public void showErrorDialog() {
 		CustomDialog cd = new CustomDialog(this,
 				"Error While processing your request",
-				1);
+				CustomDialog.ERROR);
 		cd.show();
 	}
 

@@ -198,7 +198,7 @@ public class MyFeaturesListMediator extends AbstractMediator {
 		// Kept in a field so the OK handler can read it after the dialog is shown. A later confirm
 		// replaces it.
 		responseVO = task.getTaskResultVO().getResponseVO();
-		CustomDialog cd = new CustomDialog((Context) this.activity, msg, hdg, 4) {
+		CustomDialog cd = new CustomDialog((Context) this.activity, msg, hdg, CustomDialog.SUCCESS_WITH_GREEN_CHECK) {
 			@Override
 			public void onClick(View v) {
 				boolean dataMeterFlag = false;

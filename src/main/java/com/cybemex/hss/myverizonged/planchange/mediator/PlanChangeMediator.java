@@ -187,7 +187,7 @@ public class PlanChangeMediator extends AbstractMediator {
 		// Copies usage and plan info from the confirm response into the cached upgrade-check
 		// response. A null field leaves the cached value as it was.
 		updateUpgradeCheck(task.getTaskResultVO().getResponseVO());
-		CustomDialog cd = new CustomDialog((Context) activity, htmlMessage, header, 4, false) {
+		CustomDialog cd = new CustomDialog((Context) activity, htmlMessage, header, CustomDialog.SUCCESS_WITH_GREEN_CHECK, false) {
 			public void onClick(View v) {
 				if (R.id.dialogOkButton == v.getId()) {
 					try {
