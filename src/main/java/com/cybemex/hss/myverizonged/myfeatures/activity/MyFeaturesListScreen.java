@@ -487,7 +487,7 @@ public class MyFeaturesListScreen extends BaseAdapterActivity {
 	private void showLeavingAlert() {
 		CustomDialogCommon2Buttons cd = new CustomDialogCommon2Buttons(
 				MyFeaturesListScreen.this, leaveAlertMessage, "Cancel",
-				"OK", -1) {
+				"OK", CustomDialogCommon2Buttons.NO_IMAGE) {
 			@Override
 			public void onClick(View v) {
 				if (R.id.leftButton == v.getId()) {
