@@ -139,7 +139,7 @@ public class MyBillLastBillSummaryScreen extends BaseAdapterActivity {
 
       }
     };
-    customList2.setStyles(-16777216, -65536, "none");
+    customList2.setStyles(Color.BLACK, Color.RED, "none");
 
     if (!"null".equalsIgnoreCase(lastBillDetailVO.getLastBillInfo().getPrevBal())) {
       if (lastBillDetailVO.getLastBillInfo().getPrevBal() != null)
@@ -160,7 +160,7 @@ public class MyBillLastBillSummaryScreen extends BaseAdapterActivity {
 
       }
     };
-    customList3.setStyles(-16777216, -16777216, "none");
+    customList3.setStyles(Color.BLACK, Color.BLACK, "none");
 
     if (!"null".equalsIgnoreCase(lastBillDetailVO.getLastBillInfo().getBalFwd())) {
       // Balance Forward is hidden for both "0.00" and "0". Account Adjustment and Equipment
@@ -204,7 +204,7 @@ public class MyBillLastBillSummaryScreen extends BaseAdapterActivity {
       }
     };
 
-    customList4.setStyles(-16777216, -16777216, "none");
+    customList4.setStyles(Color.BLACK, Color.BLACK, "none");
     // This placeholder is replaced whenever a tooltip row is created. Each row's listener passes
     // its own tip type ("monthlyAccess", "vzwSurcharge", "govTax", "usage", "data" or "voice")
     // to executeToolTipAction.
@@ -238,7 +238,7 @@ public class MyBillLastBillSummaryScreen extends BaseAdapterActivity {
 
       }
     };
-    customList5.setStyles(-16777216, -16777216, "none");
+    customList5.setStyles(Color.BLACK, Color.BLACK, "none");
     if (!"null".equalsIgnoreCase(lastBillDetailVO.getLastBillInfo().getVzwSurchrg())) {
       if (lastBillDetailVO.getLastBillInfo().getVzwSurchrg() != null) {
         tooltipAction =
@@ -268,7 +268,7 @@ public class MyBillLastBillSummaryScreen extends BaseAdapterActivity {
 
       }
     };
-    customList6.setStyles(-16777216, -16777216, "none");
+    customList6.setStyles(Color.BLACK, Color.BLACK, "none");
     if (!"null".equalsIgnoreCase(lastBillDetailVO.getLastBillInfo().getGovtTaxes())) {
       if (lastBillDetailVO.getLastBillInfo().getGovtTaxes() != null) {
         tooltipAction =
@@ -305,7 +305,7 @@ public class MyBillLastBillSummaryScreen extends BaseAdapterActivity {
 
         }
       };
-      customList7.setStyles(-16777216, -16777216, "left");
+      customList7.setStyles(Color.BLACK, Color.BLACK, "left");
       if (!"null".equalsIgnoreCase(lastBillDetailVO.getLastBillInfo().getUsgChrg())) {
         if (lastBillDetailVO.getLastBillInfo().getUsgChrg() != null) {
           tooltipAction =
@@ -335,7 +335,7 @@ public class MyBillLastBillSummaryScreen extends BaseAdapterActivity {
 
         }
       };
-      customList7.setStyles(-16777216, -16777216, "left");
+      customList7.setStyles(Color.BLACK, Color.BLACK, "left");
       if (!"null".equalsIgnoreCase(lastBillDetailVO.getLastBillInfo().getDataChrg())) {
         if (lastBillDetailVO.getLastBillInfo().getDataChrg() != null) {
           tooltipAction =
@@ -365,7 +365,7 @@ public class MyBillLastBillSummaryScreen extends BaseAdapterActivity {
 
         }
       };
-      customList8.setStyles(-16777216, -16777216, "left");
+      customList8.setStyles(Color.BLACK, Color.BLACK, "left");
       if (!"null".equalsIgnoreCase(lastBillDetailVO.getLastBillInfo().getVoiceChrg())) {
         if (lastBillDetailVO.getLastBillInfo().getVoiceChrg() != null) {
           tooltipAction =

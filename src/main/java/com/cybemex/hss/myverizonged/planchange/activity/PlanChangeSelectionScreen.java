@@ -1,5 +1,6 @@
 package com.cybemex.hss.myverizonged.planchange.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
@@ -222,11 +223,11 @@ public class PlanChangeSelectionScreen extends BaseAdapterActivity {
 					// only changed lines look different.
 					if (!lineVO.getLTtlPrc().equalsIgnoreCase(
 							lineVO.getModifiedlTtlPrc())) {
-						lineItem.setStyles(-16777216,
+						lineItem.setStyles(Color.BLACK,
 								-14640858, "none");
 					} else {
-						lineItem.setStyles(-16777216,
-								-16777216, "none");
+						lineItem.setStyles(Color.BLACK,
+								Color.BLACK, "none");
 					}
 
 					if(onlyVoiceFlag){
