@@ -117,10 +117,10 @@ public class PaymentGiftCardSelectAmountScreen extends BaseAdapterActivity {
 				// option list is hidden and the button row shown.
 				optListHdg.setText((CharSequence) giftCardVO.getPageInfo().getScrnMsgInfo()
 						.getScrnMsg().get(0));
-				optList.setVisibility(8);
+				optList.setVisibility(View.GONE);
 
 				RelativeLayout buttons = (RelativeLayout) findViewById(R.id.paymentgiftcardselectamount_buttons);
-				buttons.setVisibility(0);
+				buttons.setVisibility(View.VISIBLE);
 
 				CustomToggleButton backBtn = (CustomToggleButton) findViewById(R.id.paymentgiftcardselectamount_backbtn);
 				backBtn.initialize("Back", R.drawable.secondary_button,

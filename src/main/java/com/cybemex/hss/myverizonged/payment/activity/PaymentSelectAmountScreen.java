@@ -135,7 +135,7 @@ public class PaymentSelectAmountScreen extends BaseAdapterActivity implements Ad
 	    		{
 	    			TextView dateTextView = (TextView) findViewById(R.id.paymentselectamount_datehdg);
 	    			dateTextView.setText((String) paymentSelectAmountResponseVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(1));
-	    			dateTextView.setVisibility(0);
+	    			dateTextView.setVisibility(View.VISIBLE);
 	    			
 	    			// dateList is shared with the adapter and indexed by spinner position in
 	    			// onClick, so the two must stay in the same order.
@@ -153,7 +153,7 @@ public class PaymentSelectAmountScreen extends BaseAdapterActivity implements Ad
 					
 					TextView noteTextView = (TextView) findViewById(R.id.paymentselectamount_note);
 					noteTextView.setText((String) paymentSelectAmountResponseVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(2));
-					noteTextView.setVisibility(0);
+					noteTextView.setVisibility(View.VISIBLE);
 	    		}
 	    		
 	    		
