@@ -51,7 +51,7 @@ public class AutoPayDeactivateMainScreen extends BaseAdapterActivity {
 				// The loop index is copied into a final local so the anonymous click handler can
 				// capture it.
 				final int id = i;
-				LinkVO temp = (LinkVO) apDALaunchVO.getLinkList().getLink().get(i);
+				LinkVO temp = apDALaunchVO.getLinkList().getLink().get(i);
     			new CustomListItem(AutoPayDeactivateMainScreen.this, temp.getName(), R.drawable.list_arrow, linearLayout, i, true, "none") {
     				public void onClick(View v) {
     					if (id==0)

@@ -37,8 +37,8 @@ public class AutoPayDeactivateScreen extends BaseAdapterActivity{
 	    	
 			// Only the first link and its first page info are used. An empty list throws here, and
 			// the catch below turns that into the error dialog.
-			LinkVO myLink = (LinkVO) apDALaunchVO.getLinkList().getLink().get(0);
-			PageInfoVO myPageInfoVO = (PageInfoVO) myLink.getPageInfo().get(0);
+			LinkVO myLink = apDALaunchVO.getLinkList().getLink().get(0);
+			PageInfoVO myPageInfoVO = myLink.getPageInfo().get(0);
 
 	    	addHeading(myPageInfoVO.getScrnHdg());            
 	    	TextView msgTxt = (TextView) findViewById(R.id.autopaydeactivate_subheading);

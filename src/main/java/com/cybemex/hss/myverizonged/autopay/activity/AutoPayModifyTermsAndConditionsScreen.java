@@ -55,22 +55,22 @@ public class AutoPayModifyTermsAndConditionsScreen extends BaseAdapterActivity {
 			// Messages 0–6 of the first scrnMsgInfo fill, in order: top text, required note,
 			// heading, SSN label, zip label, terms heading and checkbox text. With fewer than
 			// seven, the screen stops part-filled and the catch shows the error dialog.
-			topTxt.setText(((ScrnMsgInfoVO)autoPayModifyVO.getTermsInfo().get(0).getScrnMsgInfo().get(0)).getScrnMsg().get(0));
+			topTxt.setText(autoPayModifyVO.getTermsInfo().get(0).getScrnMsgInfo().get(0).getScrnMsg().get(0));
 
 			TextView requiredTxt = (TextView) findViewById(R.id.autopaymodifytermsandconditions_required);
-			requiredTxt.setText(((ScrnMsgInfoVO)autoPayModifyVO.getTermsInfo().get(0).getScrnMsgInfo().get(0)).getScrnMsg().get(1));
+			requiredTxt.setText(autoPayModifyVO.getTermsInfo().get(0).getScrnMsgInfo().get(0).getScrnMsg().get(1));
 
 			TextView hdgTxt = (TextView) findViewById(R.id.autopaymodifytermsandconditions_hdgtxt);
-			hdgTxt.setText(((ScrnMsgInfoVO)autoPayModifyVO.getTermsInfo().get(0).getScrnMsgInfo().get(0)).getScrnMsg().get(2));
+			hdgTxt.setText(autoPayModifyVO.getTermsInfo().get(0).getScrnMsgInfo().get(0).getScrnMsg().get(2));
 
 			TextView ssnTxt = (TextView) findViewById(R.id.autopaymodifytermsandconditions_ssntxt);
-			ssnTxt.setText(((ScrnMsgInfoVO)autoPayModifyVO.getTermsInfo().get(0).getScrnMsgInfo().get(0)).getScrnMsg().get(3));
+			ssnTxt.setText(autoPayModifyVO.getTermsInfo().get(0).getScrnMsgInfo().get(0).getScrnMsg().get(3));
 
 			TextView zipTxt = (TextView) findViewById(R.id.autopaymodifytermsandconditions_ziptxt);
-			zipTxt.setText(((ScrnMsgInfoVO)autoPayModifyVO.getTermsInfo().get(0).getScrnMsgInfo().get(0)).getScrnMsg().get(4));
+			zipTxt.setText(autoPayModifyVO.getTermsInfo().get(0).getScrnMsgInfo().get(0).getScrnMsg().get(4));
 
 			TextView termsHdgTxt = (TextView) findViewById(R.id.autopaymodifytermsandconditions_termshdgtxt);
-			termsHdgTxt.setText(((ScrnMsgInfoVO)autoPayModifyVO.getTermsInfo().get(0).getScrnMsgInfo().get(0)).getScrnMsg().get(5));
+			termsHdgTxt.setText(autoPayModifyVO.getTermsInfo().get(0).getScrnMsgInfo().get(0).getScrnMsg().get(5));
 
 			TextView message = (TextView) findViewById(R.id.autopaymodifytermsandconditions_termstxt);		
 			// Terms come only from the first termsInfo and termsLst entries. A blank line goes
@@ -84,7 +84,7 @@ public class AutoPayModifyTermsAndConditionsScreen extends BaseAdapterActivity {
 			}
 
 			TextView checkboxTxt = (TextView) findViewById(R.id.autopaymodifytermsandconditions_checkboxtxt);
-			checkboxTxt.setText(((ScrnMsgInfoVO)autoPayModifyVO.getTermsInfo().get(0).getScrnMsgInfo().get(0)).getScrnMsg().get(6));
+			checkboxTxt.setText(autoPayModifyVO.getTermsInfo().get(0).getScrnMsgInfo().get(0).getScrnMsg().get(6));
 
 			ssnfield = (EditText) findViewById(R.id.autopaymodifytermsandconditions_ssnfield);
 			zipfield = (EditText) findViewById(R.id.autopaymodifytermsandconditions_zipfield);
