@@ -503,7 +503,7 @@ public class MyBillLastBillSummaryScreen extends BaseAdapterActivity {
         // otherwise the exception reaches the catch in onCreate.
         if(curBal == null || (! curBal.equalsIgnoreCase(lastBillDetailVO.getBalInfo().getCurBal()))){
         	ApplicationController.getInstance().cacheData("CurrentBalance", lastBillDetailVO.getBalInfo().getCurBal());
-        	((BillDtlVO)appController.getUpgradeCheckResponseVO().getBillInfo().getBillDtl().get(0)).setData("$" + lastBillDetailVO.getBalInfo().getCurBal());
+        	appController.getUpgradeCheckResponseVO().getBillInfo().getBillDtl().get(0).setData("$" + lastBillDetailVO.getBalInfo().getCurBal());
         }
       }
     } else {
@@ -532,8 +532,8 @@ public class MyBillLastBillSummaryScreen extends BaseAdapterActivity {
     	  ApplicationController.getInstance().cacheData("PastDueAmt", lastBillDetailVO.getBalInfo().getPastDueAmt());
     	  // Entry 1 is updated only if its name is "PstDue", so a list ordered differently is left
     	  // alone. It still needs at least two entries, or get(1) throws.
-    	  if(((BillDtlVO)appController.getUpgradeCheckResponseVO().getBillInfo().getBillDtl().get(1)).getNm().equalsIgnoreCase("PstDue")){
-    	  ((BillDtlVO)appController.getUpgradeCheckResponseVO().getBillInfo().getBillDtl().get(1)).setData("$" + lastBillDetailVO.getBalInfo().getPastDueAmt());
+    	  if(appController.getUpgradeCheckResponseVO().getBillInfo().getBillDtl().get(1).getNm().equalsIgnoreCase("PstDue")){
+    	  appController.getUpgradeCheckResponseVO().getBillInfo().getBillDtl().get(1).setData("$" + lastBillDetailVO.getBalInfo().getPastDueAmt());
     	  }
       }
     }

@@ -54,13 +54,13 @@ public class PlanChangeSelectaLineScreen extends BaseAdapterActivity {
 				// This is a final copy so each anonymous row can capture its own index. The plan
 				// is looked up again from the response when the row is clicked.
 				final int idx = i;
-				CustomPlanChangeSelection customplanselectLine = new CustomPlanChangeSelection(this, (PlanInfoVO) planChangeresponseVO.getCurPlanInfoList().getPlanInfo().get(idx)) {
+				CustomPlanChangeSelection customplanselectLine = new CustomPlanChangeSelection(this, planChangeresponseVO.getCurPlanInfoList().getPlanInfo().get(idx)) {
 
 					@Override
 					public void onClick(View v) {
 						// The mediator is assigned in onResume, not in onCreate. Clicks depend on
 						// onResume having run first.
-						planChangeMediator.executeSelectPlanAction(((PlanInfoVO) planChangeresponseVO.getCurPlanInfoList().getPlanInfo().get(idx)).getPlanIdx());
+						planChangeMediator.executeSelectPlanAction(planChangeresponseVO.getCurPlanInfoList().getPlanInfo().get(idx).getPlanIdx());
 					}
 
 				};

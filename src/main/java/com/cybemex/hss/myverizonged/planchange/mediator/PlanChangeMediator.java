@@ -181,7 +181,7 @@ public class PlanChangeMediator extends AbstractMediator {
 		String effDt = ((ConfirmPlanChangeResponseVO) task.getTaskResultVO().getResponseVO()).getEffDt();
 		// Message 0 plus a space plus the effective date. The replace below turns the
 		// two-character text "\n" into <br>, e.g. "Done\nThanks" becomes "Done<br>Thanks".
-		message = (String) task.getTaskResultVO().getResponseVO().getPageInfo().getScrnMsgInfo().getScrnMsg().get(0) + " " + effDt;
+		message = task.getTaskResultVO().getResponseVO().getPageInfo().getScrnMsgInfo().getScrnMsg().get(0) + " " + effDt;
 		String htmlMessage = message.replace("\\n", "<br>");
 		String header = task.getTaskResultVO().getResponseVO().getPageInfo().getScrnHdg();
 		// Copies usage and plan info from the confirm response into the cached upgrade-check
