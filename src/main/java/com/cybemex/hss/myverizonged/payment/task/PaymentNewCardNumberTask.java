@@ -41,8 +41,8 @@ public class PaymentNewCardNumberTask extends BaseTask {
 		reqParameters.put("drname", "payment");
 		reqParameters.put("draction", "setNewCardAddtl");
 		// Card info 0 holds the nick name and card info 1 the card number entered.
-		reqParameters.put("cardName", ((CardInfoVO)enterNewPaymentVO.getCardInfo().get(0)).getVal());
-		reqParameters.put("cardNumber", ((CardInfoVO)enterNewPaymentVO.getCardInfo().get(1)).getVal());
+		reqParameters.put("cardName", enterNewPaymentVO.getCardInfo().get(0).getVal());
+		reqParameters.put("cardNumber", enterNewPaymentVO.getCardInfo().get(1).getVal());
 		pageTypeProcessor = new PageTypeProcessor();
 		pageTypeProcessor.setPgTypeForwardMapping(pgTypeForwardMapping);
 		taskResultVO.setResponseVO(new EnterNewPaymentVO());

@@ -55,8 +55,8 @@ public class PaymentSaveCheckTask extends BaseTask {
 	    EnterNewPaymentVO respVO = (EnterNewPaymentVO)taskResultVO.getResponseVO();
 	    // Check info must hold at least three entries. Entry 2 is the account and entry 0 the
 	    // name, and both are copied from the input onto the response.
-	    respVO.setAccount(((CheckInfoVO)this.enterNewPaymentVO.getCheckInfo().get(2)).getVal());//get ACH account
-	    respVO.setName(((CheckInfoVO)this.enterNewPaymentVO.getCheckInfo().get(0)).getVal());
+	    respVO.setAccount(this.enterNewPaymentVO.getCheckInfo().get(2).getVal());//get ACH account
+	    respVO.setName(this.enterNewPaymentVO.getCheckInfo().get(0).getVal());
 	    taskResultVO.setResponseVO(respVO);
 	    return taskResultVO;
 	}
