@@ -38,17 +38,17 @@ public class EditAccountDeleteScreen extends BaseAdapterActivity
       // A missing extra gives -1, so the list lookup below throws and the catch block shows the
       // generic error dialog.
       int deleteIndex = getIntent().getIntExtra("com.cybemex.hss.myverizonged.payment.deleteAccountIndex", -1);
-      pmtAcctInfoVO = (PmtAcctInfoVO) pmtInfoVO.getPmtAcctInfo().get(deleteIndex);
+      pmtAcctInfoVO = pmtInfoVO.getPmtAcctInfo().get(deleteIndex);
       
-      addHeading(((DtlInfoVO) pmtInfoVO.getDtlInfo().get(0)).getHdg());
+      addHeading(pmtInfoVO.getDtlInfo().get(0).getHdg());
       
       TextView tv = (TextView) findViewById(R.id.editaccountdelete_subheading);
-      tv.setText(((DtlInfoVO) pmtInfoVO.getDtlInfo().get(0)).getSubHdg());
+      tv.setText(pmtInfoVO.getDtlInfo().get(0).getSubHdg());
       
       TextView textView = (TextView) findViewById(R.id.editaccountdelete_txt);
       // Needs at least four message entries in the first detail block. The last four digits sit
       // between the first two, and Html.fromHtml turns each <br/> pair into a blank line.
-      textView.setText(Html.fromHtml(((DtlInfoVO) pmtInfoVO.getDtlInfo().get(0)).getMsg().get(0)+" "+pmtAcctInfoVO.getLast4()+" "+((DtlInfoVO) pmtInfoVO.getDtlInfo().get(0)).getMsg().get(1)+"<br/><br/>"+((DtlInfoVO) pmtInfoVO.getDtlInfo().get(0)).getMsg().get(2)+"<br/><br/>"+((DtlInfoVO) pmtInfoVO.getDtlInfo().get(0)).getMsg().get(3)));
+      textView.setText(Html.fromHtml(pmtInfoVO.getDtlInfo().get(0).getMsg().get(0)+" "+pmtAcctInfoVO.getLast4()+" "+pmtInfoVO.getDtlInfo().get(0).getMsg().get(1)+"<br/><br/>"+pmtInfoVO.getDtlInfo().get(0).getMsg().get(2)+"<br/><br/>"+pmtInfoVO.getDtlInfo().get(0).getMsg().get(3)));
       
       CustomToggleButton btn = (CustomToggleButton) findViewById(R.id.editaccountdelete_backbtn);
       btn.initialize("Back", R.drawable.secondary_button, R.drawable.secondary_button_focus);

@@ -50,12 +50,12 @@ public class EditAccountDetailsScreen extends BaseAdapterActivity implements Ada
       // A missing extra gives -1, so the lookup throws and the catch block shows the generic error
       // dialog.
       int editIndex = getIntent().getIntExtra("com.cybemex.hss.myverizonged.payment.editAccountIndex", -1);
-      pmtAcctInfoVO = (PmtAcctInfoVO) pmtInfoVO.getPmtAcctInfo().get(editIndex);
+      pmtAcctInfoVO = pmtInfoVO.getPmtAcctInfo().get(editIndex);
       
-      addHeading(((DtlInfoVO) pmtInfoVO.getDtlInfo().get(0)).getHdg());
+      addHeading(pmtInfoVO.getDtlInfo().get(0).getHdg());
       
       TextView tv = (TextView) findViewById(R.id.editaccountdetails_subheading);
-      tv.setText(((DtlInfoVO) pmtInfoVO.getDtlInfo().get(0)).getSubHdg());
+      tv.setText(pmtInfoVO.getDtlInfo().get(0).getSubHdg());
       
       tv = (TextView) findViewById(R.id.editaccountdetails_account);
       tv.setText(pmtAcctInfoVO.getNm()+" "+pmtAcctInfoVO.getLast4());
@@ -68,10 +68,10 @@ public class EditAccountDetailsScreen extends BaseAdapterActivity implements Ada
         expDate.setVisibility(View.GONE);
       
       tv = (TextView) findViewById(R.id.editaccountdetails_txt);
-      tv.setText((CharSequence) ((DtlInfoVO) pmtInfoVO.getDtlInfo().get(0)).getMsg().get(0));
+      tv.setText((CharSequence) (pmtInfoVO.getDtlInfo().get(0)).getMsg().get(0));
       
       TextView textView = (TextView) findViewById(R.id.editaccountdetails_nicknametxt);
-      textView.setText((CharSequence) ((DtlInfoVO) pmtInfoVO.getDtlInfo().get(0)).getMsg().get(1));
+      textView.setText((CharSequence) (pmtInfoVO.getDtlInfo().get(0)).getMsg().get(1));
       nicknamefield = (EditText) findViewById(R.id.editaccountdetails_nicknamefield);
       nicknamefield.setText(pmtAcctInfoVO.getNm());
       
@@ -115,10 +115,10 @@ public class EditAccountDetailsScreen extends BaseAdapterActivity implements Ada
             mon = mon.substring(1);
           
           TextView monthtxt = (TextView) findViewById(R.id.editaccountdetails_monthtxt);
-          monthtxt.setText((CharSequence) ((DtlInfoVO) pmtInfoVO.getDtlInfo().get(0)).getMsg().get(2));
+          monthtxt.setText((CharSequence) (pmtInfoVO.getDtlInfo().get(0)).getMsg().get(2));
           
           TextView yeartxt = (TextView) findViewById(R.id.editaccountdetails_yeartxt);
-          yeartxt.setText((CharSequence) ((DtlInfoVO) pmtInfoVO.getDtlInfo().get(0)).getMsg().get(3));
+          yeartxt.setText((CharSequence) (pmtInfoVO.getDtlInfo().get(0)).getMsg().get(3));
           
           String[] monthArray = getMonthList();
           for (int i1 = 0; i1 < monthArray.length; i1++) 
@@ -163,7 +163,7 @@ public class EditAccountDetailsScreen extends BaseAdapterActivity implements Ada
           zipfield.setVisibility(View.GONE);
         }
         // This runs even when the zip row is hidden, and it needs a fifth message entry.
-        ziptxt.setText((CharSequence) ((DtlInfoVO) pmtInfoVO.getDtlInfo().get(0)).getMsg().get(4));
+        ziptxt.setText((CharSequence) (pmtInfoVO.getDtlInfo().get(0)).getMsg().get(4));
       }
       else
       {
@@ -171,8 +171,8 @@ public class EditAccountDetailsScreen extends BaseAdapterActivity implements Ada
         ziptxt.setVisibility(View.GONE);
         zipfield.setVisibility(View.GONE);
         
-        textView.setText(((DtlInfoVO) pmtInfoVO.getDtlInfo().get(0)).getMsg().get(2)+"  "+pmtAcctInfoVO.getLast4RoutingNo());
-        accounttxt.setText(((DtlInfoVO) pmtInfoVO.getDtlInfo().get(0)).getMsg().get(3)+"  "+pmtAcctInfoVO.getLast4());
+        textView.setText(pmtInfoVO.getDtlInfo().get(0).getMsg().get(2)+"  "+pmtAcctInfoVO.getLast4RoutingNo());
+        accounttxt.setText(pmtInfoVO.getDtlInfo().get(0).getMsg().get(3)+"  "+pmtAcctInfoVO.getLast4());
       }
       
       

@@ -52,7 +52,7 @@ public class EnterNewCardScreen extends BaseAdapterActivity
                text.setText((CharSequence)this.enterNewPaymentVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(0));
 
                final TextView nicknametxt = (TextView)this.findViewById(R.id.enternewcard_nicknametxt);
-               nicknametxt.setText(((CardInfoVO)this.enterNewPaymentVO.getCardInfo().get(0)).getMsg());
+               nicknametxt.setText(this.enterNewPaymentVO.getCardInfo().get(0).getMsg());
 
                final CustomToggleImageView nicknameTipImg = (CustomToggleImageView)this.findViewById(R.id.enternewcard_nicknameimg);
                nicknameTipImg.initialize(R.drawable.tooltip, R.drawable.tooltip_focused);
@@ -69,7 +69,7 @@ public class EnterNewCardScreen extends BaseAdapterActivity
                });
 
                final TextView cardtxt = (TextView)this.findViewById(R.id.enternewcard_cardnumbertxt);
-               cardtxt.setText(((CardInfoVO)this.enterNewPaymentVO.getCardInfo().get(1)).getMsg());
+               cardtxt.setText(this.enterNewPaymentVO.getCardInfo().get(1).getMsg());
 
                this.checkBox = (CheckBox)this.findViewById(R.id.enternewcard_checkbox);
                // Visibility is forced on here. The checking-account screen leaves its checkbox as
@@ -121,7 +121,7 @@ public class EnterNewCardScreen extends BaseAdapterActivity
                               if(EnterNewCardScreen.this.cardnumberfield != null && !(EnterNewCardScreen.this.cardnumberfield.getText().toString().equalsIgnoreCase("")))
                               {
 
-                                   ((CardInfoVO)EnterNewCardScreen.this.enterNewPaymentVO.getCardInfo().get(1))
+                                   EnterNewCardScreen.this.enterNewPaymentVO.getCardInfo().get(1)
                                         .setVal(EnterNewCardScreen.this.cardnumberfield.getText().toString());
                                    // The number is written to cardInfo(1) before this check, so a
                                    // rejected short value stays in the VO. The minimum is 13
@@ -141,7 +141,7 @@ public class EnterNewCardScreen extends BaseAdapterActivity
                                         // sets 0. The nickname is copied only after every check
                                         // has passed.
                                         EnterNewCardScreen.this.enterNewPaymentVO.setId(1);
-                                        ((CardInfoVO)EnterNewCardScreen.this.enterNewPaymentVO.getCardInfo().get(0))
+                                        EnterNewCardScreen.this.enterNewPaymentVO.getCardInfo().get(0)
                                              .setVal(EnterNewCardScreen.this.nicknamefield.getText().toString());
 
                                         EnterNewCardScreen.this.enterNewPaymentMediator.executeCardContinueAction(EnterNewCardScreen.this.enterNewPaymentVO);

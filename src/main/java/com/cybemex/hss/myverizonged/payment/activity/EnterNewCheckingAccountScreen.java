@@ -55,7 +55,7 @@ public class EnterNewCheckingAccountScreen extends BaseAdapterActivity
                final TextView nicknametxt = (TextView)this.findViewById(R.id.enternewcheckingaccount_nicknametxt);
                // checkInfo entries 0, 1 and 2 label the nickname, routing and account fields. The
                // tooltip index passed for each field matches its entry.
-               nicknametxt.setText(((CheckInfoVO)this.enterNewPaymentVO.getCheckInfo().get(0)).getMsg());
+               nicknametxt.setText(this.enterNewPaymentVO.getCheckInfo().get(0).getMsg());
 
                final CustomToggleImageView nicknameTipImg = (CustomToggleImageView)this.findViewById(R.id.enternewcheckingaccount_nicknameimg);
                nicknameTipImg.initialize(R.drawable.tooltip, R.drawable.tooltip_focused);
@@ -72,7 +72,7 @@ public class EnterNewCheckingAccountScreen extends BaseAdapterActivity
                });
 
                final TextView routingtxt = (TextView)this.findViewById(R.id.enternewcheckingaccount_routingtxt);
-               routingtxt.setText(((CheckInfoVO)this.enterNewPaymentVO.getCheckInfo().get(1)).getMsg());
+               routingtxt.setText(this.enterNewPaymentVO.getCheckInfo().get(1).getMsg());
 
                final CustomToggleImageView routingTipImg = (CustomToggleImageView)this.findViewById(R.id.enternewcheckingaccount_routingimg);
                routingTipImg.initialize(R.drawable.tooltip, R.drawable.tooltip_focused);
@@ -88,7 +88,7 @@ public class EnterNewCheckingAccountScreen extends BaseAdapterActivity
 
 
                final TextView accounttxt = (TextView)this.findViewById(R.id.enternewcheckingaccount_accounttxt);
-               accounttxt.setText(((CheckInfoVO)this.enterNewPaymentVO.getCheckInfo().get(2)).getMsg());
+               accounttxt.setText(this.enterNewPaymentVO.getCheckInfo().get(2).getMsg());
 
                final CustomToggleImageView accountTipImg = (CustomToggleImageView)this.findViewById(R.id.enternewcheckingaccount_accountimg);
                accountTipImg.initialize(R.drawable.tooltip, R.drawable.tooltip_focused);

@@ -47,19 +47,19 @@ public class EnterNewPaymentConfirmScreen extends BaseAdapterActivity{
 				sbHdg = enterNewPaymentVO.getPageInfo().getScrnSbHdg();
 				// The header is rendered through Html.fromHtml, so the appended break puts a line
 				// break after the first screen message.
-				hdrTxt = (String)enterNewPaymentVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(0) + "<br/>";
+				hdrTxt = enterNewPaymentVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(0) + "<br/>";
 				size = enterNewPaymentVO.getCheckInfo().size();
 			}else if(enterNewPaymentVO.getId() == 1){
-				hdg = ((CnfmInfoVO)enterNewPaymentVO.getCnfmInfo().get(0)).getHdg();
-				sbHdg = ((CnfmInfoVO)enterNewPaymentVO.getCnfmInfo().get(0)).getSbHdg();
-				hdrTxt = ((CnfmInfoVO)enterNewPaymentVO.getCnfmInfo().get(0)).getMsg() + "<br/>";
+				hdg = enterNewPaymentVO.getCnfmInfo().get(0).getHdg();
+				sbHdg = enterNewPaymentVO.getCnfmInfo().get(0).getSbHdg();
+				hdrTxt = enterNewPaymentVO.getCnfmInfo().get(0).getMsg() + "<br/>";
 				// Every nonzero id reads CardInfo, and the loop below casts those entries to
 				// CardInfoVO, so only id 0 may hold CheckInfoVO entries.
 				size = enterNewPaymentVO.getCardInfo().size();
 			}else{
 				hdg = enterNewPaymentVO.getPageInfo().getScrnHdg();
 				sbHdg = enterNewPaymentVO.getPageInfo().getScrnSbHdg();
-				hdrTxt = (String)enterNewPaymentVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(0) + "<br/>";
+				hdrTxt = enterNewPaymentVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(0) + "<br/>";
 				size = enterNewPaymentVO.getCardInfo().size();
 			}
 			addHeading(hdg);
@@ -73,9 +73,9 @@ public class EnterNewPaymentConfirmScreen extends BaseAdapterActivity{
 			// view keeps its layout text.
 			for(int i=0; i<size; i++){
 				if(enterNewPaymentVO.getId() == 0){
-					message.append(Html.fromHtml(((CheckInfoVO)enterNewPaymentVO.getCheckInfo().get(i)).getMsg() + " <b>" + ((CheckInfoVO)enterNewPaymentVO.getCheckInfo().get(i)).getVal() + "</b>"));
+					message.append(Html.fromHtml(enterNewPaymentVO.getCheckInfo().get(i).getMsg() + " <b>" + enterNewPaymentVO.getCheckInfo().get(i).getVal() + "</b>"));
 				}else{
-					message.append(Html.fromHtml(((CardInfoVO)enterNewPaymentVO.getCardInfo().get(i)).getMsg() + " <b>" + ((CardInfoVO)enterNewPaymentVO.getCardInfo().get(i)).getVal() + "</b>"));
+					message.append(Html.fromHtml(enterNewPaymentVO.getCardInfo().get(i).getMsg() + " <b>" + enterNewPaymentVO.getCardInfo().get(i).getVal() + "</b>"));
 				}
 				if(i != (size-1)){	
 					message.append(Html.fromHtml("<br/><br/>"));

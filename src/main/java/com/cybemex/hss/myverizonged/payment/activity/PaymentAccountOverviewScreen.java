@@ -54,10 +54,10 @@ public class PaymentAccountOverviewScreen extends BaseAdapterActivity{
 			addHeading(paymentResponseVO.getPageInfo().getScrnHdg());
 			TextView subheading = (TextView)findViewById(R.id.paymentaccountoverview_subheading);
 			// Only the first BalInfo entry is shown.
-			subheading.setText(((BalInfoVO)paymentResponseVO.getBalInfo().get(0)).getHdg());
+			subheading.setText(paymentResponseVO.getBalInfo().get(0).getHdg());
 			LinearLayout linearLayout = (LinearLayout)findViewById(R.id.paymentaccountoverview_billoverview);
-			for(int i=0; i<((BalInfoVO)paymentResponseVO.getBalInfo().get(0)).getBalOvrInfo().size(); i++){
-				BalOvrInfoVO balOvrInfoVO = (BalOvrInfoVO)((BalInfoVO)paymentResponseVO.getBalInfo().get(0)).getBalOvrInfo().get(i);
+			for(int i=0; i<paymentResponseVO.getBalInfo().get(0).getBalOvrInfo().size(); i++){
+				BalOvrInfoVO balOvrInfoVO = paymentResponseVO.getBalInfo().get(0).getBalOvrInfo().get(i);
 				CustomListItem customListItem = new CustomListItem(this) {
 					@Override
 					public boolean onTouch(View v, MotionEvent event) {
@@ -81,8 +81,8 @@ public class PaymentAccountOverviewScreen extends BaseAdapterActivity{
 						// Bill detail 1 is updated only when its name is "PstDue", while the
 						// current balance always writes bill detail 0. Both lookups need the bill
 						// detail list to hold at least two entries.
-						if(((BillDtlVO)appController.getUpgradeCheckResponseVO().getBillInfo().getBillDtl().get(1)).getNm().equalsIgnoreCase("PstDue")){
-							((BillDtlVO)appController.getUpgradeCheckResponseVO().getBillInfo().getBillDtl().get(1)).setData("$"+balOvrInfoVO.getVal());
+						if(appController.getUpgradeCheckResponseVO().getBillInfo().getBillDtl().get(1).getNm().equalsIgnoreCase("PstDue")){
+							appController.getUpgradeCheckResponseVO().getBillInfo().getBillDtl().get(1).setData("$"+balOvrInfoVO.getVal());
 						}
 					}
 				}else if(balOvrInfoVO.getDataType().equalsIgnoreCase("total")){
@@ -92,7 +92,7 @@ public class PaymentAccountOverviewScreen extends BaseAdapterActivity{
 					String curBal = (String)ApplicationController.getInstance().getSessionData("CurrentBalance");
 					if(curBal == null || (curBal != null && !curBal.equalsIgnoreCase(balOvrInfoVO.getVal()))){
 						ApplicationController.getInstance().cacheData("CurrentBalance", balOvrInfoVO.getVal());
-						((BillDtlVO)appController.getUpgradeCheckResponseVO().getBillInfo().getBillDtl().get(0)).setData("$"+balOvrInfoVO.getVal());
+						appController.getUpgradeCheckResponseVO().getBillInfo().getBillDtl().get(0).setData("$"+balOvrInfoVO.getVal());
 					}
 				}else{
 					customListItem.setStyles(0xFF000000, 0xFF000000, "right");
@@ -106,21 +106,21 @@ public class PaymentAccountOverviewScreen extends BaseAdapterActivity{
 				}
 			}
 			TextView paywith = (TextView)findViewById(R.id.paymentaccountoverview_paywith);
-			paywith.setText(((PmtInfoVO)paymentResponseVO.getPmtInfo().get(0)).getHdg());
+			paywith.setText(paymentResponseVO.getPmtInfo().get(0).getHdg());
 			LinearLayout linearLayout2 = (LinearLayout)findViewById(R.id.paymentaccountoverview_savedaccounts);
 
 			// Edit and Delete are offered only when the first PmtInfo lists more than two
 			// accounts.
-			if(((PmtInfoVO)paymentResponseVO.getPmtInfo().get(0)).getPmtAcctInfo().size() > 2){
+			if(paymentResponseVO.getPmtInfo().get(0).getPmtAcctInfo().size() > 2){
 				menuList.add("Edit My Stored Accounts");
 				menuList.add("Delete My Stored Accounts");
 			}
 
-			for(j=0; j<((PmtInfoVO)paymentResponseVO.getPmtInfo().get(0)).getPmtAcctInfo().size(); j++){
+			for(j=0; j<paymentResponseVO.getPmtInfo().get(0).getPmtAcctInfo().size(); j++){
 				// This is a final copy of the field j, because the listener runs after the loop
 				// has moved j on.
 				final int index = j;
-				final PmtAcctInfoVO pmtAcctInfoVO = (PmtAcctInfoVO)((PmtInfoVO)paymentResponseVO.getPmtInfo().get(0)).getPmtAcctInfo().get(index);
+				final PmtAcctInfoVO pmtAcctInfoVO = paymentResponseVO.getPmtInfo().get(0).getPmtAcctInfo().get(index);
 				boolean flag = true;
 				// An "auto" entry with status "N" is not listed and adds no menu item. Every other
 				// "auto" entry appends "Manage Auto Pay", once per such entry.
@@ -140,9 +140,9 @@ public class PaymentAccountOverviewScreen extends BaseAdapterActivity{
 							Boolean acceptTerms = AppCacheManager.getBoolean("acceptTerms");
 							if(pmtAcctInfoVO.getType().equalsIgnoreCase("CC") || pmtAcctInfoVO.getType().equalsIgnoreCase("ACH")){
 								if(acceptTerms != null && acceptTerms.booleanValue() == true){
-									paymentAccountOverviewMediator.executePaymentSelectAmountAction((PmtAcctInfoVO)((PmtInfoVO)paymentResponseVO.getPmtInfo().get(0)).getPmtAcctInfo().get(index));
+									paymentAccountOverviewMediator.executePaymentSelectAmountAction(paymentResponseVO.getPmtInfo().get(0).getPmtAcctInfo().get(index));
 								}else{
-									paymentAccountOverviewMediator.executeTermsAndConditionsAction("PaymentSelectAmountScreen", (PmtAcctInfoVO)((PmtInfoVO)paymentResponseVO.getPmtInfo().get(0)).getPmtAcctInfo().get(index));
+									paymentAccountOverviewMediator.executeTermsAndConditionsAction("PaymentSelectAmountScreen", paymentResponseVO.getPmtInfo().get(0).getPmtAcctInfo().get(index));
 								}
 							}else if(pmtAcctInfoVO.getType().equalsIgnoreCase("new")){
 								if(acceptTerms != null && acceptTerms.booleanValue() == true){

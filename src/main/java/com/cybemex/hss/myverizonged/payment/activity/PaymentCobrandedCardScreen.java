@@ -49,7 +49,7 @@ public class PaymentCobrandedCardScreen extends BaseAdapterActivity {
 			final TextView ccidTxt = (TextView) findViewById(R.id.paymentcobrandedcard_ccidtxt);
 			// Only the first agreement, its first cobranded entry and that entry's first message
 			// are used. An empty list at any level throws into the catch below.
-			ccidTxt.setText((CharSequence) ((CobrandedVO) ((AgrmntVO) paymentSelectAmountResponseVO.getAgrmnt().get(0))
+			ccidTxt.setText((CharSequence) (paymentSelectAmountResponseVO.getAgrmnt().get(0)
 					.getCobranded().get(0)).getScrnMsg().get(0));
 
 			// EXPOSE THE CCID TEXT FIELD

@@ -50,13 +50,13 @@ public class PaymentDifferentAmountScreen extends BaseAdapterActivity {
 			subheading.setText(paymentSelectAmountResponseVO.getPageInfo().getScrnSbHdg());
 
 			final TextView scrnMsg = (TextView) findViewById(R.id.paymentdifferentamount_txt);
-			scrnMsg.setText(((PayDiffVO) paymentSelectAmountResponseVO.getPayDiff().get(0)).getMsg());
+			scrnMsg.setText(paymentSelectAmountResponseVO.getPayDiff().get(0).getMsg());
 
             //Adding overdueMsgInfo to the screen
-            if(((PayDiffVO) paymentSelectAmountResponseVO.getPayDiff().get(0)).getOvrdueMsgInfo().size()!=0){
+            if(paymentSelectAmountResponseVO.getPayDiff().get(0).getOvrdueMsgInfo().size()!=0){
                 // Only the first overdue message is appended, after two line breaks, and it is
                 // parsed as HTML.
-                scrnMsg.append(Html.fromHtml("<br/><br/>" + ((OvrdueMsgInfoVO) ((PayDiffVO) paymentSelectAmountResponseVO.getPayDiff().get(0)).getOvrdueMsgInfo().get(0)).getMsg()));
+                scrnMsg.append(Html.fromHtml("<br/><br/>" + paymentSelectAmountResponseVO.getPayDiff().get(0).getOvrdueMsgInfo().get(0).getMsg()));
             }
 
 			amtDollarField = (EditText) findViewById(R.id.paymentdifferentamount_amt_dollar_field);
@@ -81,10 +81,10 @@ public class PaymentDifferentAmountScreen extends BaseAdapterActivity {
 						// wins. If none is, pastDueAmt stays 0 and any amount passes the minimum
 						// check.
 						for (int i = 0; i < paymentSelectAmountResponseVO.getSelectAmt().size(); i++) {
-							if (((SelectAmtVO) paymentSelectAmountResponseVO.getSelectAmt().get(i)).getDataType().equalsIgnoreCase("past")){
+							if (paymentSelectAmountResponseVO.getSelectAmt().get(i).getDataType().equalsIgnoreCase("past")){
 								// substring(1) drops the leading character, so "$45.10" becomes
 								// 45.10. A value that does not parse throws to the outer catch.
-								pastDueAmt = Double.parseDouble(((SelectAmtVO) paymentSelectAmountResponseVO.getSelectAmt().get(i)).getAmt().substring(1));
+								pastDueAmt = Double.parseDouble(paymentSelectAmountResponseVO.getSelectAmt().get(i).getAmt().substring(1));
 							}
 						}
 						String strAmtDollar = amtDollarField.getText().toString();

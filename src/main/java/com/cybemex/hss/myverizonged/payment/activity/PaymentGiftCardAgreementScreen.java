@@ -40,7 +40,7 @@ public class PaymentGiftCardAgreementScreen extends BaseAdapterActivity {
 			final TextView scrnMsg = (TextView) findViewById(R.id.paymentgiftcardagreement_txt);		
 			// Uses the second screen message, index 1, so fewer than two messages throws into the
 			// catch. The amount is appended in bold after a non-breaking space and parsed as HTML.
-			scrnMsg.setText(Html.fromHtml((String) giftCardVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(1)+"&nbsp;<b>"+giftCardVO.getPayAmt()+"</b>"));
+			scrnMsg.setText(Html.fromHtml(giftCardVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(1)+"&nbsp;<b>"+giftCardVO.getPayAmt()+"</b>"));
 			
 			final CustomToggleButton cancelBtn = (CustomToggleButton) findViewById(R.id.paymentgiftcardagreement_cancelbtn);
 			cancelBtn.initialize("Cancel", R.drawable.secondary_button, R.drawable.secondary_button_focus);

@@ -51,46 +51,46 @@ public class PaymentGiftCardConfirmScreen extends BaseAdapterActivity {
 			TextView scrnMsg = (TextView) findViewById(R.id.paymentgiftcardconfirm_txt);
 			// Only the first ThanksInfoVO entry is used. An empty list throws, and the outer catch
 			// handles it.
-			scrnMsg.setText(Html.fromHtml(((ThanksInfoVO) giftCardVO.getThanksInfo().get(
-					0)).getMsg()
+			scrnMsg.setText(Html.fromHtml(giftCardVO.getThanksInfo().get(
+					0).getMsg()
 					+ "<br/><br/>"));
 
-			int size = ((ThanksInfoVO) giftCardVO.getThanksInfo().get(0)).getBalOvrInfo()
+			int size = giftCardVO.getThanksInfo().get(0).getBalOvrInfo()
 					.size();
 
 			// Each balance line is shown as its message plus an amount. The amount is green and
 			// bold for "total", red and bold for "past", and bold only for any other type.
 			for (int i = 0; i < size; i++) {
-				scrnMsg.append(((BalOvrInfoVO) ((ThanksInfoVO) giftCardVO
-						.getThanksInfo().get(0)).getBalOvrInfo().get(i)).getMsg() + " ");
-				if (((BalOvrInfoVO) ((ThanksInfoVO) giftCardVO.getThanksInfo()
-						.get(0)).getBalOvrInfo().get(i)).getDataType()
+				scrnMsg.append(giftCardVO
+						.getThanksInfo().get(0).getBalOvrInfo().get(i).getMsg() + " ");
+				if (giftCardVO.getThanksInfo()
+						.get(0).getBalOvrInfo().get(i).getDataType()
 						.equalsIgnoreCase("total")) {
 					// The amount is expected to carry a one-character prefix, which substring(1)
 					// drops before parsing, e.g. "$12.50" gives 12.5. A non-numeric remainder
 					// throws into the outer catch.
 					scrnMsg.append(Html
 							.fromHtml("<font color='#3F9142'><b>"
-									+ ((BalOvrInfoVO) ((ThanksInfoVO) giftCardVO
-											.getThanksInfo().get(0)).getBalOvrInfo().get(i))
+									+ giftCardVO
+											.getThanksInfo().get(0).getBalOvrInfo().get(i)
 											.getAmt() + "</b></font>"));
 					// A remaining total allows another payment
-					if (Double.parseDouble(((BalOvrInfoVO) ((ThanksInfoVO) giftCardVO
-							.getThanksInfo().get(0)).getBalOvrInfo().get(i)).getAmt()
+					if (Double.parseDouble(giftCardVO
+							.getThanksInfo().get(0).getBalOvrInfo().get(i).getAmt()
 							.substring(1)) > 0)
 						showBtn = true;
-				} else if (((BalOvrInfoVO) ((ThanksInfoVO) giftCardVO
-						.getThanksInfo().get(0)).getBalOvrInfo().get(i)).getDataType()
+				} else if (giftCardVO
+						.getThanksInfo().get(0).getBalOvrInfo().get(i).getDataType()
 						.equalsIgnoreCase("past")) {
 					scrnMsg.append(Html
 							.fromHtml("<font color='#FF0000'><b>"
-									+ ((BalOvrInfoVO) ((ThanksInfoVO) giftCardVO
-											.getThanksInfo().get(0)).getBalOvrInfo().get(i))
+									+ giftCardVO
+											.getThanksInfo().get(0).getBalOvrInfo().get(i)
 											.getAmt() + "</b></font>"));
 				} else {
 					scrnMsg.append(Html.fromHtml("<b>"
-							+ ((BalOvrInfoVO) ((ThanksInfoVO) giftCardVO
-									.getThanksInfo().get(0)).getBalOvrInfo().get(i))
+							+ giftCardVO
+									.getThanksInfo().get(0).getBalOvrInfo().get(i)
 									.getAmt() + "</b>"));
 				}
 

@@ -45,9 +45,9 @@ public class PaymentGiftCardDifferentAmountScreen extends BaseAdapterActivity {
 			double pastDueAmt = 0.0;
 			// The last "past" entry wins, and its one-character prefix is dropped. With no such
 			// entry the floor stays 0.0, so any amount passes that check.
-			for(int i = 0; i < (int)(giftCardVO.getSelectAmt().size()); i++) {
-				if(((SelectAmtVO)giftCardVO.getSelectAmt().get(i)).getDataType().equalsIgnoreCase("past")) {
-					pastDueAmt = Double.parseDouble( ((SelectAmtVO)giftCardVO.getSelectAmt().get(i)).getAmt().substring(1) );
+			for(int i = 0; i < giftCardVO.getSelectAmt().size(); i++) {
+				if(giftCardVO.getSelectAmt().get(i).getDataType().equalsIgnoreCase("past")) {
+					pastDueAmt = Double.parseDouble( giftCardVO.getSelectAmt().get(i).getAmt().substring(1) );
 				}
 			}
 			String strAmtDollar = amtDollarField.getText().toString();

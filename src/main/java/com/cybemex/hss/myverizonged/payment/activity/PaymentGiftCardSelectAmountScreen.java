@@ -77,33 +77,33 @@ public class PaymentGiftCardSelectAmountScreen extends BaseAdapterActivity {
 			}
 			// A "total" row sets totalAmt, a "past" row sets pastDueAmt, and every other type sets
 			// gcBal. A later row of the same type overwrites an earlier one.
-			for (int i = 0; i < ((BalInfoVO) giftCardVO.getBalInfo().get(0)).getBalOvrInfo().size(); i++) {
+			for (int i = 0; i < giftCardVO.getBalInfo().get(0).getBalOvrInfo().size(); i++) {
 				GiftCardMsg giftCardMsg = new GiftCardMsg(this);
-				if (((BalOvrInfoVO) ((BalInfoVO) giftCardVO.getBalInfo().get(0)).getBalOvrInfo().get(i))
+				if (giftCardVO.getBalInfo().get(0).getBalOvrInfo().get(i)
 						.getDataType().equalsIgnoreCase("total")) {
-					this.totalAmt = ((BalOvrInfoVO) ((BalInfoVO) giftCardVO
-							.getBalInfo().get(0)).getBalOvrInfo().get(i)).getVal();
+					this.totalAmt = giftCardVO
+							.getBalInfo().get(0).getBalOvrInfo().get(i).getVal();
 					giftCardMsg.setStyles(Color.BLACK, 0xFF3F9142, "right");
 				}
 
-				else if (((BalOvrInfoVO) ((BalInfoVO) giftCardVO.getBalInfo().get(
-						0)).getBalOvrInfo().get(i)).getDataType().equalsIgnoreCase(
+				else if (giftCardVO.getBalInfo().get(
+						0).getBalOvrInfo().get(i).getDataType().equalsIgnoreCase(
 						"past")) {
-					this.pastDueAmt = ((BalOvrInfoVO) ((BalInfoVO) giftCardVO
-							.getBalInfo().get(0)).getBalOvrInfo().get(i)).getVal();
+					this.pastDueAmt = giftCardVO
+							.getBalInfo().get(0).getBalOvrInfo().get(i).getVal();
 					giftCardMsg.setStyles(Color.BLACK, Color.RED, "right");
 				}
 
 				else {
-					this.gcBal = ((BalOvrInfoVO) ((BalInfoVO) giftCardVO.getBalInfo()
-							.get(0)).getBalOvrInfo().get(i)).getVal();
+					this.gcBal = giftCardVO.getBalInfo()
+							.get(0).getBalOvrInfo().get(i).getVal();
 					giftCardMsg.setStyles(Color.BLACK, Color.BLACK, "right");
 				}
 
-				giftCardMsg.initialize(((BalOvrInfoVO) ((BalInfoVO) giftCardVO
-						.getBalInfo().get(0)).getBalOvrInfo().get(i)).getNm(),
-						((BalOvrInfoVO) ((BalInfoVO) giftCardVO.getBalInfo().get(0))
-								.getBalOvrInfo().get(i)).getVal(), msgList, i, true);
+				giftCardMsg.initialize(giftCardVO
+						.getBalInfo().get(0).getBalOvrInfo().get(i).getNm(),
+						giftCardVO.getBalInfo().get(0)
+								.getBalOvrInfo().get(i).getVal(), msgList, i, true);
 			}
 
 			TextView optListHdg = (TextView) findViewById(R.id.paymentgiftcardselectamount_optlisthdg);
@@ -146,17 +146,17 @@ public class PaymentGiftCardSelectAmountScreen extends BaseAdapterActivity {
 				});
 			} else {
 				optListHdg.setText(Html.fromHtml("<b>"
-						+ ((String) giftCardVO.getPageInfo().getScrnMsgInfo()
-								.getScrnMsg().get(0)) + "</b>"));
-				for ( j = 0; j < (int)(giftCardVO.getSelectAmt().size()); j++) {
+						+ giftCardVO.getPageInfo().getScrnMsgInfo()
+								.getScrnMsg().get(0) + "</b>"));
+				for ( j = 0; j < giftCardVO.getSelectAmt().size(); j++) {
 					final int position = j;
 					CustomListItem selectAmt = new CustomListItem(this,
-							((SelectAmtVO) giftCardVO.getSelectAmt().get(j)).getMsg(),
+							giftCardVO.getSelectAmt().get(j).getMsg(),
 							R.drawable.list_arrow, optList, j, true, "none") {
 						@Override
 						public void onClick(View v) {
-							if (((SelectAmtVO) giftCardVO.getSelectAmt()
-									.get(position)).getDataType()
+							if (giftCardVO.getSelectAmt()
+									.get(position).getDataType()
 									.equalsIgnoreCase("total")) // total
 							{
 								// Pays the smaller of total and card balance, e.g. total "$80.00"
@@ -170,8 +170,8 @@ public class PaymentGiftCardSelectAmountScreen extends BaseAdapterActivity {
 								else
 									giftCardVO.setPayAmt(totalAmt);
 								giftCardMediator.executeGiftCardAgreementAction(giftCardVO);
-							} else if (((SelectAmtVO) giftCardVO.getSelectAmt().get(
-									position)).getDataType().equalsIgnoreCase("past")) // past
+							} else if (giftCardVO.getSelectAmt().get(
+									position).getDataType().equalsIgnoreCase("past")) // past
 																						// due
 							{
 								// Same cap for past due: a past due above the card balance pays
@@ -183,8 +183,8 @@ public class PaymentGiftCardSelectAmountScreen extends BaseAdapterActivity {
 								else
 									giftCardVO.setPayAmt(pastDueAmt);
 								giftCardMediator.executeGiftCardAgreementAction(giftCardVO);
-							} else if (((SelectAmtVO) giftCardVO.getSelectAmt().get(
-									position)).getDataType().equalsIgnoreCase("gcBal")) // gcBalance
+							} else if (giftCardVO.getSelectAmt().get(
+									position).getDataType().equalsIgnoreCase("gcBal")) // gcBalance
 							{
 								// Card balance is capped by the total. On a tie the card balance
 								// string is used.

@@ -52,14 +52,14 @@ public class PaymentHistoryScreen extends BaseAdapterActivity {
 				TextView date = new TextView(this);
 				// Each element must be a PmtHistVO. Any other type throws, which keeps the rows
 				// built so far and skips the menu setup.
-				date.setText(((PmtHistVO) paymentHistoryVO.getPmtHist().get(i)).getDt());
+				date.setText(paymentHistoryVO.getPmtHist().get(i).getDt());
 				date.setTextColor(Color.BLACK);
 				// Sizes are in scaled pixels, the unit setTextSize(float) uses.
 				date.setTextSize(17);
 				tempLayout.addView(date);
 
 				TextView amount = new TextView(this);
-				amount.setText(((PmtHistVO) paymentHistoryVO.getPmtHist().get(i)).getAmt());
+				amount.setText(paymentHistoryVO.getPmtHist().get(i).getAmt());
 				amount.setTextColor(Color.BLACK);
 				amount.setTextSize(17);
 				tempLayout.addView(amount, rparams);

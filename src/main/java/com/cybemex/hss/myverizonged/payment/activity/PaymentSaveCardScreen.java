@@ -40,7 +40,7 @@ public class PaymentSaveCardScreen extends BaseAdapterActivity {
             subheadingTextView.setText(enterNewPaymentVO.getPageInfo().getScrnSbHdg());
             TextView txtTextView = (TextView)findViewById(R.id.paymentsavecard_txt);
             // The first message is appended to any text the layout already holds, not set over it.
-            txtTextView.append((String)enterNewPaymentVO.getPageInfo()
+            txtTextView.append(enterNewPaymentVO.getPageInfo()
                     .getScrnMsgInfo().getScrnMsg().get(0));
            
             CustomToggleButton paymentSaveCardEditButton = (CustomToggleButton)findViewById(R.id.paymentsavecard_editbtn);

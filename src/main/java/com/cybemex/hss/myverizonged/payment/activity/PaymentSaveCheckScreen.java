@@ -41,7 +41,7 @@ public class PaymentSaveCheckScreen extends BaseAdapterActivity {
             subheadingTextView.setText(enterNewPaymentVO.getPageInfo().getScrnSbHdg());
             TextView txtTextView = (TextView)findViewById(R.id.paymentsavecheck_txt);
             // Only the first message is used, appended after any text from the layout.
-            txtTextView.append((String)enterNewPaymentVO.getPageInfo()
+            txtTextView.append(enterNewPaymentVO.getPageInfo()
                     .getScrnMsgInfo().getScrnMsg().get(0));
             
             CustomToggleButton paymentSaveCheckContinueButton = (CustomToggleButton)findViewById(R.id.paymentsavecheck_continuebtn);

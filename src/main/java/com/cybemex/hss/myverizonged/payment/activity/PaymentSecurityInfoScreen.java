@@ -55,7 +55,7 @@ public class PaymentSecurityInfoScreen extends BaseAdapterActivity  {
 				int size = pageinfoVo.getScrnMsgInfo().getScrnMsg().size();
 				for(int i=0 ; i<size; i++)
 				{
-					String scrnMsg = (String) pageinfoVo.getScrnMsgInfo().getScrnMsg().get(i);
+					String scrnMsg = pageinfoVo.getScrnMsgInfo().getScrnMsg().get(i);
 					scrnMsgTextView.append(Html.fromHtml( scrnMsg+ "<br/>")); 
 					if(i!= size-1)
 					{

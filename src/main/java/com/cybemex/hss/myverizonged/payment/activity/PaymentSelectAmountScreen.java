@@ -61,7 +61,7 @@ public class PaymentSelectAmountScreen extends BaseAdapterActivity implements Ad
 	    		
 	    		for(int i = 0; i < paymentSelectAmountResponseVO.getPayMethod().size(); i++)
 	    		{	    			
-	    			PayMethodVO payMethod = (PayMethodVO) paymentSelectAmountResponseVO.getPayMethod().get(i);
+	    			PayMethodVO payMethod = paymentSelectAmountResponseVO.getPayMethod().get(i);
 	    			// Pay methods are shown as rows that cannot be acted on. onTouch returns false
 	    			// so touches are not consumed, and focus changes are ignored. The text is HTML
 	    			// with the name in bold.
@@ -82,7 +82,7 @@ public class PaymentSelectAmountScreen extends BaseAdapterActivity implements Ad
 	    		// Message 0 is always required. ACH pages also read messages 1 and 2. Fewer
 	    		// messages throw IndexOutOfBoundsException, which the catch below turns into the
 	    		// error dialog.
-	    		listTextView.setText((String) paymentSelectAmountResponseVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(0));
+	    		listTextView.setText(paymentSelectAmountResponseVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(0));
 
 	    		LinearLayout linearLayout1 = (LinearLayout) findViewById(R.id.paymentselectamount_selectlist);
 	    		for( j=0; j<paymentSelectAmountResponseVO.getSelectAmt().size(); j++)
@@ -102,18 +102,18 @@ public class PaymentSelectAmountScreen extends BaseAdapterActivity implements Ad
 			            		paymentSelectAmountResponseVO.setPayDt(dateList.get(dateSpinner.getSelectedItemPosition()));
 			            	// "diff" rows go to entering a different amount without setting
 			            	// payAmt. Every other row first copies its own amount into payAmt.
-			            	if(((SelectAmtVO) paymentSelectAmountResponseVO.getSelectAmt().get(index)).getDataType().equalsIgnoreCase("diff"))
+			            	if(paymentSelectAmountResponseVO.getSelectAmt().get(index).getDataType().equalsIgnoreCase("diff"))
 			            	{
 			            		paymentSelectAmountMediator.executeDifferentAmountAction(paymentSelectAmountResponseVO);
 			            	}
 			            	else
 			            	{
-			            		paymentSelectAmountResponseVO.setPayAmt(((SelectAmtVO) paymentSelectAmountResponseVO.getSelectAmt().get(index)).getAmt());
+			            		paymentSelectAmountResponseVO.setPayAmt(paymentSelectAmountResponseVO.getSelectAmt().get(index).getAmt());
 			            		paymentSelectAmountMediator.executeAgreementAction(paymentSelectAmountResponseVO);
 			            	}
 			            }
 	    			};
-	    			SelectAmtVO selectAmt = (SelectAmtVO) paymentSelectAmountResponseVO.getSelectAmt().get(j);
+	    			SelectAmtVO selectAmt = paymentSelectAmountResponseVO.getSelectAmt().get(j);
 	    			// Only "past" and "total" rows get a non-black second colour and "right". All
 	    			// other types use black and "none".
 	    			if(selectAmt.getDataType().equalsIgnoreCase("past"))
@@ -134,7 +134,7 @@ public class PaymentSelectAmountScreen extends BaseAdapterActivity implements Ad
 	    		if(paymentSelectAmountResponseVO.getPageInfo().getPageType().equalsIgnoreCase("achPayment"))
 	    		{
 	    			TextView dateTextView = (TextView) findViewById(R.id.paymentselectamount_datehdg);
-	    			dateTextView.setText((String) paymentSelectAmountResponseVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(1));
+	    			dateTextView.setText(paymentSelectAmountResponseVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(1));
 	    			dateTextView.setVisibility(View.VISIBLE);
 	    			
 	    			// dateList is shared with the adapter and indexed by spinner position in
@@ -152,7 +152,7 @@ public class PaymentSelectAmountScreen extends BaseAdapterActivity implements Ad
 					dateSpinner.setOnItemSelectedListener(this);
 					
 					TextView noteTextView = (TextView) findViewById(R.id.paymentselectamount_note);
-					noteTextView.setText((String) paymentSelectAmountResponseVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(2));
+					noteTextView.setText(paymentSelectAmountResponseVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(2));
 					noteTextView.setVisibility(View.VISIBLE);
 	    		}
 	    		

@@ -42,7 +42,7 @@ public class PaymentSuccessScreen extends BaseAdapterActivity	 {
     		int size = paymentSuccessVO.getPageInfo().getScrnMsgInfo().getScrnMsg().size();
     		for(int i=0; i<size; i++)
 			{
-    			String scrnMsg = (String) paymentSuccessVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(i)+ " ";
+    			String scrnMsg = paymentSuccessVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(i)+ " ";
        		   	scrMsgTextView.append(scrnMsg);
     			if((i==0 || i==size-1) && i!=1)
     	        {

@@ -42,7 +42,7 @@ public class PaymentTermsAndConditionsDetailsScreen extends BaseAdapterActivity
     		int size = paymentTermsVO.getPageInfo().getScrnMsgInfo().getScrnMsg().size();
     		for(int i=0; i<size; i++)
 			{
-    			String scrnMsg = (String) paymentTermsVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(i);
+    			String scrnMsg = paymentTermsVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(i);
     			scrnMsgTextView.append(scrnMsg);
     			
     			if(i!=size-1)
@@ -82,7 +82,7 @@ public class PaymentTermsAndConditionsDetailsScreen extends BaseAdapterActivity
             		int count = Integer.parseInt(paymentTermsVO.getPosition())+1;
             		PaymentTermsVO termsListVO = (PaymentTermsVO)ApplicationController.getInstance().getSessionData("PaymentTermsAndConditionsScreen");
             		// No further section after the last listed term
-            		if(count >= ((TermInfoVO) termsListVO.getTermInfo().get(0)).getTerm().size())
+            		if(count >= termsListVO.getTermInfo().get(0).getTerm().size())
             		{
             			hasNext = false;
             		}

@@ -51,16 +51,16 @@ public class PaymentTermsAndConditionsScreen extends BaseAdapterActivity {
 			subHeading.setText(paymentTermsVO.getPageInfo().getScrnSbHdg());
 			
 			TextView txtMsg = (TextView)findViewById(R.id.paymenttermsandconditions_txt);
-			txtMsg.setText(Html.fromHtml((String) paymentTermsVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(0)));
+			txtMsg.setText(Html.fromHtml(paymentTermsVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(0)));
 			LinearLayout linkList1 = (LinearLayout)findViewById(R.id.paymenttermsandconditions_list);
 			// Only the first TermInfoVO's terms are listed. An empty term list adds no items.
-			final int size = ((TermInfoVO) paymentTermsVO.getTermInfo().get(0)).getTerm().size();
+			final int size = paymentTermsVO.getTermInfo().get(0).getTerm().size();
 			for(i=0; i<size; i++){
 				// Positions sent to the mediator are 1-based. With 3 terms they are "1", "2", "3".
 				final int position = i+1;
 				// hasNext is false only for the last term. With 3 terms it is true, true, false.
 				final Boolean hasNext = ((i==(size-1))?false:true);
-				new CustomListItem(this, (String) ((TermInfoVO) paymentTermsVO.getTermInfo().get(0)).getTerm().get(i), R.drawable.list_arrow, linkList1, i, true, "none"){
+				new CustomListItem(this, paymentTermsVO.getTermInfo().get(0).getTerm().get(i), R.drawable.list_arrow, linkList1, i, true, "none"){
                     public void onClick(View v) {
                     	// The mediator is assigned in onResume, which runs before the user can
                     	// click.
@@ -73,7 +73,7 @@ public class PaymentTermsAndConditionsScreen extends BaseAdapterActivity {
                 public void onClick(View paramView) {
                     // Only the first RejectTermsVO is ever passed.
                     paymentTermsAndConditionsMediator
-						.executeRejectTermsAndConditionsAction((RejectTermsVO) paymentTermsVO.getRejectTerms().get(0)); /*call command*/
+						.executeRejectTermsAndConditionsAction(paymentTermsVO.getRejectTerms().get(0)); /*call command*/
                 }
             });
 
@@ -90,7 +90,7 @@ public class PaymentTermsAndConditionsScreen extends BaseAdapterActivity {
                 	if( paymentTermsVO.getNextScreen().equalsIgnoreCase("PaymentNewAccountScreen")) 
                 		paymentAccountOverviewMediator.executePaymentNewAccountAction();
                 	else if(paymentTermsVO.getNextScreen().equalsIgnoreCase("PaymentSelectAmountScreen")) 
-                		paymentAccountOverviewMediator.executePaymentSelectAmountAction((PmtAcctInfoVO) paymentTermsVO.getPmtAcctInfo().get(0));
+                		paymentAccountOverviewMediator.executePaymentSelectAmountAction(paymentTermsVO.getPmtAcctInfo().get(0));
                 	else
                 		finish();
                 }

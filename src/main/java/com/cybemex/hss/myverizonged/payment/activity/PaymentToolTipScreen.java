@@ -46,8 +46,8 @@ public class PaymentToolTipScreen extends BaseAdapterActivity {
 				hdg = selectAmountVO.getPageInfo().getScrnHdg();
 				// Uses the second and third scrnMsg entries of the first cobranded item. Entry 0
 				// is not shown.
-				sbHdg = (String) ((CobrandedVO) ((AgrmntVO) selectAmountVO.getAgrmnt().get(0)).getCobranded().get(0)).getScrnMsg().get(1);
-				msg = (String) ((CobrandedVO) ((AgrmntVO) selectAmountVO.getAgrmnt().get(0)).getCobranded().get(0)).getScrnMsg().get(2);
+				sbHdg = selectAmountVO.getAgrmnt().get(0).getCobranded().get(0).getScrnMsg().get(1);
+				msg = selectAmountVO.getAgrmnt().get(0).getCobranded().get(0).getScrnMsg().get(2);
 			}
 			else{
 				EnterNewPaymentVO enterNewPaymentVO = (EnterNewPaymentVO) ApplicationController.getInstance().getSessionData("PaymentToolTipScreen");
@@ -58,19 +58,19 @@ public class PaymentToolTipScreen extends BaseAdapterActivity {
 				hdg = enterNewPaymentVO.getPageInfo().getScrnHdg();
 				
 				if(flag.equalsIgnoreCase("check")){
-					sbHdg = ((CheckInfoVO) enterNewPaymentVO.getCheckInfo().get(index)).getTipHdg();
-					msg = ((CheckInfoVO) enterNewPaymentVO.getCheckInfo().get(index)).getTipMsg();
+					sbHdg = enterNewPaymentVO.getCheckInfo().get(index).getTipHdg();
+					msg = enterNewPaymentVO.getCheckInfo().get(index).getTipMsg();
 				}
 				else{
-					sbHdg = ((CardInfoVO) enterNewPaymentVO.getCardInfo().get(index)).getTipHdg();
+					sbHdg = enterNewPaymentVO.getCardInfo().get(index).getTipHdg();
 					
 					// Card tip lines are joined with a blank line between them and none at the
 					// end. Lines a, b, c become "a<br/><br/>b<br/><br/>c", and an empty list
 					// leaves msg as "".
-					final int size = ((CardInfoVO) enterNewPaymentVO.getCardInfo().get(index)).getTipMsg().size();
+					final int size = enterNewPaymentVO.getCardInfo().get(index).getTipMsg().size();
 					for(int i=0; i<size; i++){
 						msg = 
-							msg + (String) ((CardInfoVO) enterNewPaymentVO.getCardInfo().get(index)).getTipMsg().get(i);
+							msg + enterNewPaymentVO.getCardInfo().get(index).getTipMsg().get(i);
 						if(i!=(size-1)) msg = msg + "<br/><br/>";
 					}
 				}
