@@ -139,7 +139,7 @@ public class MyBillLastBillSummaryScreen extends BaseAdapterActivity {
 
       }
     };
-    customList2.setStyles(-16777216, -65536, "none");
+    customList2.setStyles(Color.BLACK, Color.RED, "none");
 
     if (!"null".equalsIgnoreCase(lastBillDetailVO.getLastBillInfo().getPrevBal())) {
       if (lastBillDetailVO.getLastBillInfo().getPrevBal() != null)
@@ -160,7 +160,7 @@ public class MyBillLastBillSummaryScreen extends BaseAdapterActivity {
 
       }
     };
-    customList3.setStyles(-16777216, -16777216, "none");
+    customList3.setStyles(Color.BLACK, Color.BLACK, "none");
 
     if (!"null".equalsIgnoreCase(lastBillDetailVO.getLastBillInfo().getBalFwd())) {
       // Balance Forward is hidden for both "0.00" and "0". Account Adjustment and Equipment
@@ -204,9 +204,9 @@ public class MyBillLastBillSummaryScreen extends BaseAdapterActivity {
       }
     };
 
-    customList4.setStyles(-16777216, -16777216, "none");
+    customList4.setStyles(Color.BLACK, Color.BLACK, "none");
     // This placeholder is replaced whenever a tooltip row is created. Each row's listener passes
-    // its own screen name ("monthlyAccess", "vzwSurcharge", "govTax", "usage", "data" or "voice")
+    // its own tip type ("monthlyAccess", "vzwSurcharge", "govTax", "usage", "data" or "voice")
     // to executeToolTipAction.
     CustomToggleImageView tooltipAction = new CustomToggleImageView(this);
     if (!"null".equalsIgnoreCase(lastBillDetailVO.getLastBillInfo().getMonthAccessChrg())) {
@@ -219,8 +219,7 @@ public class MyBillLastBillSummaryScreen extends BaseAdapterActivity {
 
           @Override
           public void onClick(View view) {
-            String screenName = "monthlyAccess";
-            myBillMediator.executeToolTipAction(screenName);
+            myBillMediator.executeToolTipAction("monthlyAccess");
 
           }
         });
@@ -239,7 +238,7 @@ public class MyBillLastBillSummaryScreen extends BaseAdapterActivity {
 
       }
     };
-    customList5.setStyles(-16777216, -16777216, "none");
+    customList5.setStyles(Color.BLACK, Color.BLACK, "none");
     if (!"null".equalsIgnoreCase(lastBillDetailVO.getLastBillInfo().getVzwSurchrg())) {
       if (lastBillDetailVO.getLastBillInfo().getVzwSurchrg() != null) {
         tooltipAction =
@@ -250,8 +249,7 @@ public class MyBillLastBillSummaryScreen extends BaseAdapterActivity {
 
           @Override
           public void onClick(View v) {
-            String screenName = "vzwSurcharge";
-            myBillMediator.executeToolTipAction(screenName);
+            myBillMediator.executeToolTipAction("vzwSurcharge");
 
           }
         });
@@ -270,7 +268,7 @@ public class MyBillLastBillSummaryScreen extends BaseAdapterActivity {
 
       }
     };
-    customList6.setStyles(-16777216, -16777216, "none");
+    customList6.setStyles(Color.BLACK, Color.BLACK, "none");
     if (!"null".equalsIgnoreCase(lastBillDetailVO.getLastBillInfo().getGovtTaxes())) {
       if (lastBillDetailVO.getLastBillInfo().getGovtTaxes() != null) {
         tooltipAction =
@@ -281,8 +279,7 @@ public class MyBillLastBillSummaryScreen extends BaseAdapterActivity {
 
           @Override
           public void onClick(View v) {
-            String screenName = "govTax";
-            myBillMediator.executeToolTipAction(screenName);
+            myBillMediator.executeToolTipAction("govTax");
 
           }
         });
@@ -308,7 +305,7 @@ public class MyBillLastBillSummaryScreen extends BaseAdapterActivity {
 
         }
       };
-      customList7.setStyles(-16777216, -16777216, "left");
+      customList7.setStyles(Color.BLACK, Color.BLACK, "left");
       if (!"null".equalsIgnoreCase(lastBillDetailVO.getLastBillInfo().getUsgChrg())) {
         if (lastBillDetailVO.getLastBillInfo().getUsgChrg() != null) {
           tooltipAction =
@@ -319,8 +316,7 @@ public class MyBillLastBillSummaryScreen extends BaseAdapterActivity {
 
             @Override
             public void onClick(View v) {
-              String screenName = "usage";
-              myBillMediator.executeToolTipAction(screenName);
+              myBillMediator.executeToolTipAction("usage");
 
             }
           });
@@ -339,7 +335,7 @@ public class MyBillLastBillSummaryScreen extends BaseAdapterActivity {
 
         }
       };
-      customList7.setStyles(-16777216, -16777216, "left");
+      customList7.setStyles(Color.BLACK, Color.BLACK, "left");
       if (!"null".equalsIgnoreCase(lastBillDetailVO.getLastBillInfo().getDataChrg())) {
         if (lastBillDetailVO.getLastBillInfo().getDataChrg() != null) {
           tooltipAction =
@@ -350,8 +346,7 @@ public class MyBillLastBillSummaryScreen extends BaseAdapterActivity {
 
             @Override
             public void onClick(View v) {
-              String screenName = "data";
-              myBillMediator.executeToolTipAction(screenName);
+              myBillMediator.executeToolTipAction("data");
 
             }
           });
@@ -370,7 +365,7 @@ public class MyBillLastBillSummaryScreen extends BaseAdapterActivity {
 
         }
       };
-      customList8.setStyles(-16777216, -16777216, "left");
+      customList8.setStyles(Color.BLACK, Color.BLACK, "left");
       if (!"null".equalsIgnoreCase(lastBillDetailVO.getLastBillInfo().getVoiceChrg())) {
         if (lastBillDetailVO.getLastBillInfo().getVoiceChrg() != null) {
           tooltipAction =
@@ -381,8 +376,7 @@ public class MyBillLastBillSummaryScreen extends BaseAdapterActivity {
 
             @Override
             public void onClick(View v) {
-              String screenName = "voice";
-              myBillMediator.executeToolTipAction(screenName);
+              myBillMediator.executeToolTipAction("voice");
 
             }
           });
@@ -509,7 +503,7 @@ public class MyBillLastBillSummaryScreen extends BaseAdapterActivity {
         // otherwise the exception reaches the catch in onCreate.
         if(curBal == null || (! curBal.equalsIgnoreCase(lastBillDetailVO.getBalInfo().getCurBal()))){
         	ApplicationController.getInstance().cacheData("CurrentBalance", lastBillDetailVO.getBalInfo().getCurBal());
-        	((BillDtlVO)appController.getUpgradeCheckResponseVO().getBillInfo().getBillDtl().get(0)).setData("$" + lastBillDetailVO.getBalInfo().getCurBal());
+        	appController.getUpgradeCheckResponseVO().getBillInfo().getBillDtl().get(0).setData("$" + lastBillDetailVO.getBalInfo().getCurBal());
         }
       }
     } else {
@@ -538,8 +532,8 @@ public class MyBillLastBillSummaryScreen extends BaseAdapterActivity {
     	  ApplicationController.getInstance().cacheData("PastDueAmt", lastBillDetailVO.getBalInfo().getPastDueAmt());
     	  // Entry 1 is updated only if its name is "PstDue", so a list ordered differently is left
     	  // alone. It still needs at least two entries, or get(1) throws.
-    	  if(((BillDtlVO)appController.getUpgradeCheckResponseVO().getBillInfo().getBillDtl().get(1)).getNm().equalsIgnoreCase("PstDue")){
-    	  ((BillDtlVO)appController.getUpgradeCheckResponseVO().getBillInfo().getBillDtl().get(1)).setData("$" + lastBillDetailVO.getBalInfo().getPastDueAmt());
+    	  if(appController.getUpgradeCheckResponseVO().getBillInfo().getBillDtl().get(1).getNm().equalsIgnoreCase("PstDue")){
+    	  appController.getUpgradeCheckResponseVO().getBillInfo().getBillDtl().get(1).setData("$" + lastBillDetailVO.getBalInfo().getPastDueAmt());
     	  }
       }
     }

@@ -132,15 +132,15 @@ public class MyFeaturesListScreen extends BaseAdapterActivity {
 			currentMdn = (String) getSessionData("featuremdn");
 			LogUtil.d("-------------", "currentMdn=" + currentMdn);
 
-			String str = HttpConnectionManager.getInstance().getMdn();
+			String deviceMdn = HttpConnectionManager.getInstance().getMdn();
 			String myLineDetailName = "";
 			// A missing or empty "featuremdn" falls back to the connection's MDN. Only that MDN is
 			// labelled "My Line"; any other line gets an empty label.
 			if (currentMdn == null || "".equals(currentMdn)) {
-				currentMdn = str;
+				currentMdn = deviceMdn;
 				myLineDetailName = "My Line";
 			} else {
-				if (currentMdn.equals(str)) {
+				if (currentMdn.equals(deviceMdn)) {
 					myLineDetailName = "My Line";
 				} else {
 					myLineDetailName = "";
@@ -359,7 +359,7 @@ public class MyFeaturesListScreen extends BaseAdapterActivity {
 	public void showErrorDialog() {
 		CustomDialog cd = new CustomDialog(this,
 				"Error While processing your request",
-				1);
+				CustomDialog.ERROR);
 		cd.show();
 	}
 
@@ -487,7 +487,7 @@ public class MyFeaturesListScreen extends BaseAdapterActivity {
 	private void showLeavingAlert() {
 		CustomDialogCommon2Buttons cd = new CustomDialogCommon2Buttons(
 				MyFeaturesListScreen.this, leaveAlertMessage, "Cancel",
-				"OK", -1) {
+				"OK", CustomDialogCommon2Buttons.NO_IMAGE) {
 			@Override
 			public void onClick(View v) {
 				if (R.id.leftButton == v.getId()) {

@@ -66,8 +66,8 @@ public class PaymentReplaceExistingScreen extends BaseAdapterActivity implements
             TextView accountTxtxtView = (TextView)findViewById(R.id.paymentreplaceexisting_accounttxt);
             accountTxtxtView.setText(enterNewPaymentVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(3));
             // Only the first saved-info entry supplies the accounts that can be replaced.
-            int rplstyle = enterNewPaymentVO.getRplSavedInfo().get(0).getSavedAcct().size();
-            for (int i = 0; i < rplstyle; i++) {
+            int savedAcctCount = enterNewPaymentVO.getRplSavedInfo().get(0).getSavedAcct().size();
+            for (int i = 0; i < savedAcctCount; i++) {
                 accountList.add(enterNewPaymentVO.getRplSavedInfo().get(0).getSavedAcct().get(i));
             }
            
@@ -87,7 +87,7 @@ public class PaymentReplaceExistingScreen extends BaseAdapterActivity implements
                     // Do Not Save skips replacing and goes to the home screen with CLEAR_TOP.
                     Intent intent = new Intent();
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    ICommand cmd = ObjectFactory.getInstance().getCommand(1);
+                    ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.FORWARD);
           
                     cmd.execute(PaymentReplaceExistingScreen.this, "HomeScreen", intent);
                 }

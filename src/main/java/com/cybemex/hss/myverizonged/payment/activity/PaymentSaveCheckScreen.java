@@ -41,7 +41,7 @@ public class PaymentSaveCheckScreen extends BaseAdapterActivity {
             subheadingTextView.setText(enterNewPaymentVO.getPageInfo().getScrnSbHdg());
             TextView txtTextView = (TextView)findViewById(R.id.paymentsavecheck_txt);
             // Only the first message is used, appended after any text from the layout.
-            txtTextView.append((String)enterNewPaymentVO.getPageInfo()
+            txtTextView.append(enterNewPaymentVO.getPageInfo()
                     .getScrnMsgInfo().getScrnMsg().get(0));
             
             CustomToggleButton paymentSaveCheckContinueButton = (CustomToggleButton)findViewById(R.id.paymentsavecheck_continuebtn);
@@ -90,7 +90,7 @@ public class PaymentSaveCheckScreen extends BaseAdapterActivity {
           Intent intent = new Intent();
           intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
           intent.putExtra("com.cybemex.hss.myverizonged.payment.Refresh", true);
-          ICommand cmd = ObjectFactory.getInstance().getCommand(1);
+          ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.FORWARD);
           cmd.execute(this, "PaymentAccountOverviewScreen", intent);
         }
         return super.onKeyDown(keyCode, event);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.cybemex.hss.myverizonged.R;
 import com.cybemex.hss.myverizonged.common.activity.BaseAdapterActivity;
 import com.cybemex.hss.myverizonged.common.cmd.ApplicationController;
+import com.cybemex.hss.myverizonged.common.cmd.ICommand;
 import com.cybemex.hss.myverizonged.common.cmd.ObjectFactory;
 import com.cybemex.hss.myverizonged.common.custom.CustomListItem;
 import com.cybemex.hss.myverizonged.common.custom.CustomSpinnerAdapter;
@@ -60,7 +61,7 @@ public class PaymentSelectAmountScreen extends BaseAdapterActivity implements Ad
 	    		
 	    		for(int i = 0; i < paymentSelectAmountResponseVO.getPayMethod().size(); i++)
 	    		{	    			
-	    			PayMethodVO payMethod = (PayMethodVO) paymentSelectAmountResponseVO.getPayMethod().get(i);
+	    			PayMethodVO payMethod = paymentSelectAmountResponseVO.getPayMethod().get(i);
 	    			// Pay methods are shown as rows that cannot be acted on. onTouch returns false
 	    			// so touches are not consumed, and focus changes are ignored. The text is HTML
 	    			// with the name in bold.
@@ -81,7 +82,7 @@ public class PaymentSelectAmountScreen extends BaseAdapterActivity implements Ad
 	    		// Message 0 is always required. ACH pages also read messages 1 and 2. Fewer
 	    		// messages throw IndexOutOfBoundsException, which the catch below turns into the
 	    		// error dialog.
-	    		listTextView.setText((String) paymentSelectAmountResponseVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(0));
+	    		listTextView.setText(paymentSelectAmountResponseVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(0));
 
 	    		LinearLayout linearLayout1 = (LinearLayout) findViewById(R.id.paymentselectamount_selectlist);
 	    		for( j=0; j<paymentSelectAmountResponseVO.getSelectAmt().size(); j++)
@@ -101,18 +102,18 @@ public class PaymentSelectAmountScreen extends BaseAdapterActivity implements Ad
 			            		paymentSelectAmountResponseVO.setPayDt(dateList.get(dateSpinner.getSelectedItemPosition()));
 			            	// "diff" rows go to entering a different amount without setting
 			            	// payAmt. Every other row first copies its own amount into payAmt.
-			            	if(((SelectAmtVO) paymentSelectAmountResponseVO.getSelectAmt().get(index)).getDataType().equalsIgnoreCase("diff"))
+			            	if(paymentSelectAmountResponseVO.getSelectAmt().get(index).getDataType().equalsIgnoreCase("diff"))
 			            	{
 			            		paymentSelectAmountMediator.executeDifferentAmountAction(paymentSelectAmountResponseVO);
 			            	}
 			            	else
 			            	{
-			            		paymentSelectAmountResponseVO.setPayAmt(((SelectAmtVO) paymentSelectAmountResponseVO.getSelectAmt().get(index)).getAmt());
+			            		paymentSelectAmountResponseVO.setPayAmt(paymentSelectAmountResponseVO.getSelectAmt().get(index).getAmt());
 			            		paymentSelectAmountMediator.executeAgreementAction(paymentSelectAmountResponseVO);
 			            	}
 			            }
 	    			};
-	    			SelectAmtVO selectAmt = (SelectAmtVO) paymentSelectAmountResponseVO.getSelectAmt().get(j);
+	    			SelectAmtVO selectAmt = paymentSelectAmountResponseVO.getSelectAmt().get(j);
 	    			// Only "past" and "total" rows get a non-black second colour and "right". All
 	    			// other types use black and "none".
 	    			if(selectAmt.getDataType().equalsIgnoreCase("past"))
@@ -133,8 +134,8 @@ public class PaymentSelectAmountScreen extends BaseAdapterActivity implements Ad
 	    		if(paymentSelectAmountResponseVO.getPageInfo().getPageType().equalsIgnoreCase("achPayment"))
 	    		{
 	    			TextView dateTextView = (TextView) findViewById(R.id.paymentselectamount_datehdg);
-	    			dateTextView.setText((String) paymentSelectAmountResponseVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(1));
-	    			dateTextView.setVisibility(0);
+	    			dateTextView.setText(paymentSelectAmountResponseVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(1));
+	    			dateTextView.setVisibility(View.VISIBLE);
 	    			
 	    			// dateList is shared with the adapter and indexed by spinner position in
 	    			// onClick, so the two must stay in the same order.
@@ -151,8 +152,8 @@ public class PaymentSelectAmountScreen extends BaseAdapterActivity implements Ad
 					dateSpinner.setOnItemSelectedListener(this);
 					
 					TextView noteTextView = (TextView) findViewById(R.id.paymentselectamount_note);
-					noteTextView.setText((String) paymentSelectAmountResponseVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(2));
-					noteTextView.setVisibility(0);
+					noteTextView.setText(paymentSelectAmountResponseVO.getPageInfo().getScrnMsgInfo().getScrnMsg().get(2));
+					noteTextView.setVisibility(View.VISIBLE);
 	    		}
 	    		
 	    		
@@ -221,7 +222,7 @@ public class PaymentSelectAmountScreen extends BaseAdapterActivity implements Ad
 	    		appController.clearCurrentScreenSessionData( getScreenName() );
 				Intent intent = new Intent();
 				intent.addFlags( Intent.FLAG_ACTIVITY_CLEAR_TOP );
-				ObjectFactory.getInstance().getCommand(1).execute( PaymentSelectAmountScreen.this, "PaymentAccountOverviewScreen", intent );
+				ObjectFactory.getInstance().getCommand(ICommand.FORWARD).execute( PaymentSelectAmountScreen.this, "PaymentAccountOverviewScreen", intent );
 	    	}
 	    	return super.onKeyDown(keyCode, event);
 		}

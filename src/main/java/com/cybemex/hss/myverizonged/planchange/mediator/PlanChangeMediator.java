@@ -66,7 +66,7 @@ public class PlanChangeMediator extends AbstractMediator {
 		// The terms data is cached again under the next screen's name, because screens read their
 		// session data by their own simple name.
 		cacheData(nextScreen, getSessionData("PlanChangeTermsScreen"));
-		ICommand cmd = ObjectFactory.getInstance().getCommand(0);
+		ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.REDIRECT);
 		cmd.execute((Context) activity, nextScreen, new Intent());
 	}
 
@@ -102,7 +102,7 @@ public class PlanChangeMediator extends AbstractMediator {
 		BaseActivity bActivity = (BaseActivity) activity;
 		bActivity.showProgressDialog();
 		Intent intent = new Intent();
-		ICommand cmd = ObjectFactory.getInstance().getCommand(1);
+		ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.FORWARD);
 		cmd.execute((Context) activity, "PlanChangeTermsandConditionsScreen", intent);
 	}
 
@@ -124,7 +124,7 @@ public class PlanChangeMediator extends AbstractMediator {
 		bActivity.showProgressDialog();
 		Intent intent = new Intent();
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		ICommand cmd = ObjectFactory.getInstance().getCommand(1);
+		ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.FORWARD);
 		cmd.execute((Context) activity, "PlanChangeSelectionScreen", intent);
 	}
 
@@ -140,7 +140,7 @@ public class PlanChangeMediator extends AbstractMediator {
 		// The receiving screen must read the MDN under this same extra key.
 		intent.putExtra("com.cybemex.hss.myverizonged.planchange.selectALine", mdn);
 
-		ICommand cmd = ObjectFactory.getInstance().getCommand(0);
+		ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.REDIRECT);
 		cmd.execute((Context) activity, "PlanChangeLineSelectionScreen", intent);
 	}
 
@@ -181,13 +181,13 @@ public class PlanChangeMediator extends AbstractMediator {
 		String effDt = ((ConfirmPlanChangeResponseVO) task.getTaskResultVO().getResponseVO()).getEffDt();
 		// Message 0 plus a space plus the effective date. The replace below turns the
 		// two-character text "\n" into <br>, e.g. "Done\nThanks" becomes "Done<br>Thanks".
-		message = (String) task.getTaskResultVO().getResponseVO().getPageInfo().getScrnMsgInfo().getScrnMsg().get(0) + " " + effDt;
-		String ptypec = message.replace("\\n", "<br>");
+		message = task.getTaskResultVO().getResponseVO().getPageInfo().getScrnMsgInfo().getScrnMsg().get(0) + " " + effDt;
+		String htmlMessage = message.replace("\\n", "<br>");
 		String header = task.getTaskResultVO().getResponseVO().getPageInfo().getScrnHdg();
 		// Copies usage and plan info from the confirm response into the cached upgrade-check
 		// response. A null field leaves the cached value as it was.
 		updateUpgradeCheck(task.getTaskResultVO().getResponseVO());
-		CustomDialog cd = new CustomDialog((Context) activity, ptypec, header, 4, false) {
+		CustomDialog cd = new CustomDialog((Context) activity, htmlMessage, header, CustomDialog.SUCCESS_WITH_GREEN_CHECK, false) {
 			public void onClick(View v) {
 				if (R.id.dialogOkButton == v.getId()) {
 					try {
