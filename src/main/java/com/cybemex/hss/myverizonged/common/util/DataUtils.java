@@ -172,9 +172,9 @@ public class DataUtils {
 			LogUtil.pst(e);
 		}
 
-		Calendar calanteinstance = Calendar.getInstance();
-		calanteinstance.setTime(smsDate);
-		long time = calanteinstance.getTimeInMillis();
+		Calendar calendar = Calendar.getInstance();
+		calendar.setTime(smsDate);
+		long time = calendar.getTimeInMillis();
 		return ((int) (time / (long) 1000));
 	}
     /**
@@ -373,24 +373,24 @@ public class DataUtils {
     public static boolean checkLTEDeviceforIntialization(Context context) {
         
         boolean isLteDevice = false;
-        PackageManager cm = null;
+        PackageManager packageManager = null;
 
 		try {
-            cm = context.getPackageManager();
+            packageManager = context.getPackageManager();
             
-            LogUtil.d(TAG,"GetClass" + cm.getClass());
-            Method[] mtd = cm.getClass().getMethods();
+            LogUtil.d(TAG,"GetClass" + packageManager.getClass());
+            Method[] mtd = packageManager.getClass().getMethods();
             for (int i = 0; i < mtd.length; i++) {
 
         		if (mtd[i].getName().equalsIgnoreCase("hasSystemFeature") && mtd[i].getParameterTypes().length == 1) {
         			LogUtil.d(TAG, mtd[i].getName());
-        			boolean hasLTE = (Boolean)mtd[i].invoke(cm, "com.verizon.hardware.telephony.lte"); 
+        			boolean hasLTE = (Boolean)mtd[i].invoke(packageManager, "com.verizon.hardware.telephony.lte"); 
                     if (!hasLTE) {
-                        hasLTE = (Boolean)mtd[i].invoke(cm, "com.cybemex.hardware.lte"); 
+                        hasLTE = (Boolean)mtd[i].invoke(packageManager, "com.cybemex.hardware.lte"); 
                     }
-                    boolean hasEHRPD = (Boolean)mtd[i].invoke(cm, "com.verizon.hardware.telephony.ehrpd"); 
+                    boolean hasEHRPD = (Boolean)mtd[i].invoke(packageManager, "com.verizon.hardware.telephony.ehrpd"); 
                     if (!hasEHRPD) {
-                        hasEHRPD = (Boolean)mtd[i].invoke(cm, "com.cybemex.hardware.ehrpd"); 
+                        hasEHRPD = (Boolean)mtd[i].invoke(packageManager, "com.cybemex.hardware.ehrpd"); 
                     }
                     
                     LogUtil.d(TAG, "hasLTE = " + hasLTE + "hasEHRPD = " + hasEHRPD);
