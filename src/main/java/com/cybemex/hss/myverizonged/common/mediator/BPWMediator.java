@@ -55,21 +55,21 @@ public class BPWMediator extends AbstractMediator {
 					handler, runnable, billingPassword);
 			fnfValBPWTask.execute();
 		}  else if (taskName.equalsIgnoreCase("MyFeaturesLaunchTask")) {
-			MyFeaturesValidateBPWTask fnfValBPWTask = new MyFeaturesValidateBPWTask(getId(),
+			MyFeaturesValidateBPWTask myFeaturesValBPWTask = new MyFeaturesValidateBPWTask(getId(),
 					handler, runnable, billingPassword);
-			fnfValBPWTask.execute();
+			myFeaturesValBPWTask.execute();
 		}  else if (taskName.equalsIgnoreCase("BillReprintLaunchTask")) {
 			BillReprintValidateBPWTask billReprintValBPWTask = new BillReprintValidateBPWTask(getId(),
 					handler, runnable, billingPassword);
 			billReprintValBPWTask.execute();
 		} else if (taskName.equalsIgnoreCase("AddressChangeLaunchTask")) {
-			AddressChangeValidateBPWTask billReprintValBPWTask = new AddressChangeValidateBPWTask(getId(),
+			AddressChangeValidateBPWTask addressChangeValBPWTask = new AddressChangeValidateBPWTask(getId(),
 					handler, runnable, billingPassword);
-			billReprintValBPWTask.execute();
+			addressChangeValBPWTask.execute();
 		} else if (taskName.equalsIgnoreCase("ProfileLaunchTask")) {
-			ProfileValidateBPWTask billReprintValBPWTask = new ProfileValidateBPWTask(getId(),
+			ProfileValidateBPWTask profileValBPWTask = new ProfileValidateBPWTask(getId(),
 					handler, runnable, billingPassword);
-			billReprintValBPWTask.execute();
+			profileValBPWTask.execute();
 		} 
 
 	}	
