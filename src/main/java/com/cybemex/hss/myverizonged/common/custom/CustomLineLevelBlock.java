@@ -24,7 +24,7 @@ public class CustomLineLevelBlock extends LinearLayout {
 	/**
 	 * Index into the line info list; it must be within range.
 	 */
-	private int i;
+	private int lineIndex;
 
 	public CustomLineLevelBlock(Context context) {
 		super(context);
@@ -38,11 +38,11 @@ public class CustomLineLevelBlock extends LinearLayout {
 	}
 
 	public CustomLineLevelBlock(Context context,
-			PlanChgReviewResponseVO responseVO, int i) {
+			PlanChgReviewResponseVO responseVO, int lineIndex) {
 		super(context);
-		// initializeLayout reads responseVO and i, so both are assigned before it runs.
+		// initializeLayout reads responseVO and lineIndex, so both are assigned before it runs.
 		this.responseVO = responseVO;
-		this.i = i;
+		this.lineIndex = lineIndex;
 		initializeLayout(context);
 	}
 
@@ -54,11 +54,11 @@ public class CustomLineLevelBlock extends LinearLayout {
 		}
 		TextView mdnTextView = (TextView) findViewById(R.id.customlinelevelblock_mdn);
 		String formattedMdn = formatWithDash(((LineInfoVO) this.responseVO
-				.getLineChgInfoList().getLineInfo().get(this.i)).getLine());
+				.getLineChgInfoList().getLineInfo().get(this.lineIndex)).getLine());
 		mdnTextView.setText(formattedMdn);
 		LinearLayout listLayout = (LinearLayout) findViewById(R.id.customlinelevelblock_list);
 		ArrayList featCatList = ((LineInfoVO) this.responseVO
-				.getLineChgInfoList().getLineInfo().get(this.i)).getNewFeatInfo()
+				.getLineChgInfoList().getLineInfo().get(this.lineIndex)).getNewFeatInfo()
 				.getFeatCat();
 		CustomPlanChangeLineLevelSettingsReviewDetails reviewDetails;
 		// The loop has no condition and ends only through the return after the fee row, so an
@@ -70,9 +70,9 @@ public class CustomLineLevelBlock extends LinearLayout {
 				reviewDetails = new CustomPlanChangeLineLevelSettingsReviewDetails(
 						context,
 						((LineInfoVO) this.responseVO.getLineChgInfoList().getLineInfo()
-								.get(this.i)).getLAFTxt(), "",
+								.get(this.lineIndex)).getLAFTxt(), "",
 						((LineInfoVO) this.responseVO.getLineChgInfoList().getLineInfo()
-								.get(this.i)).getLAF(), "N");
+								.get(this.lineIndex)).getLAF(), "N");
 				listLayout.addView(reviewDetails);
 				return;
 			}

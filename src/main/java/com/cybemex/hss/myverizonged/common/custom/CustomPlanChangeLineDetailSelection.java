@@ -159,12 +159,11 @@ public class CustomPlanChangeLineDetailSelection extends LinearLayout implements
 
     /**
      * Customise.
-     * @param backgroundColor background resource.
+     * @param backgroundResource background resource.
      * */
-    public void setCustomise(int backgroundColor) {
-        // Despite the parameter name, this takes a drawable resource id, and it also hides the
-        // arrow.
-        linearlayout.setBackgroundResource(backgroundColor);
+    public void setCustomise(int backgroundResource) {
+        // This takes a drawable resource id, and it also hides the arrow.
+        linearlayout.setBackgroundResource(backgroundResource);
         listarrow.setVisibility(View.GONE);
     }
 

@@ -57,8 +57,8 @@ public class CustomPlanItem extends LinearLayout {
      * @param amount amount
      */
     public void initNewPlanAmount(String amount) {
-        EditText currentPlan = (EditText) findViewById(R.id.changeplanitem_newplantotal);
-        currentPlan.setText(amount);
+        EditText newPlanText = (EditText) findViewById(R.id.changeplanitem_newplantotal);
+        newPlanText.setText(amount);
     }
 
     /**
@@ -66,8 +66,8 @@ public class CustomPlanItem extends LinearLayout {
      * @param addToAmount addToAmount
      */
     public void updateNewPlanAmount(String addToAmount) {
-        EditText currentPlan = (EditText) findViewById(R.id.changeplanitem_newplantotal);
-        String currentAmt = currentPlan.getText().toString();
+        EditText newPlanText = (EditText) findViewById(R.id.changeplanitem_newplantotal);
+        String currentAmt = newPlanText.getText().toString();
         // Drops the first character, expecting a one-character prefix such as "$"; text with no
         // number after it throws NumberFormatException.
         BigDecimal amount = BigDecimal.valueOf(Double.parseDouble(currentAmt.substring(1)));
@@ -77,7 +77,7 @@ public class CustomPlanItem extends LinearLayout {
         // "$45.5".
         String newAmountString = newAmount.toPlainString();
         newAmountString = "$" + newAmountString;
-        currentPlan.setText(newAmountString);
+        newPlanText.setText(newAmountString);
     }
 
 }

@@ -133,17 +133,17 @@ public class CustomProgressBar {
 
 		} else {
 			// We get the allowance to detect percentage for each case
-			double percent = Double.parseDouble(allowance);
+			double allowanceValue = Double.parseDouble(allowance);
 
 			// Case1- Usage is NOT overage and Less than 75% of allowance- Green
 
 			// We get the individual percentage
 
-			indPerc = individualUsage / percent * 100;
+			indPerc = individualUsage / allowanceValue * 100;
 
 			// We calculate the shared percentage in case
 
-			sharedPerc = sharedUsage / percent * 100;
+			sharedPerc = sharedUsage / allowanceValue * 100;
 
 			// We assign the perc variable with whatever perc value is not
 			// zero
@@ -379,13 +379,13 @@ public class CustomProgressBar {
 
 		} else {
 			// We get the allowance to detect percentage for each case
-			double percent = Double.parseDouble(allowance);
+			double allowanceValue = Double.parseDouble(allowance);
 
 			// Usage is NOT overage and Less than 75% of allowance- Green
 			// We get the individual percentage
-			indPerc = individualUsage / percent * 100;
+			indPerc = individualUsage / allowanceValue * 100;
 			// We calculate the shared percentage in case
-			sharedPerc = sharedUsage / percent * 100;
+			sharedPerc = sharedUsage / allowanceValue * 100;
 			// We assign the perc variable with whatever perc value is not zero
 			if (sharedPerc > 0) {
 				perc = sharedPerc;

@@ -25,9 +25,9 @@ public class CustomSharedInfo extends LinearLayout implements View.OnClickListen
 
 		initializeLayout(context);
 
-		TextView usedMinText = (TextView) findViewById(R.id.shared_with_mdn);
+		TextView mdnText = (TextView) findViewById(R.id.shared_with_mdn);
 
-		usedMinText.setText(Mdn);
+		mdnText.setText(Mdn);
 	}
 
 	public CustomSharedInfo(Context context) {

@@ -123,11 +123,11 @@ public class CustomSpinnerAdapter extends BaseAdapter implements SpinnerAdapter 
 		mLinearLayoutParams.topMargin = 10;
 		mLinearLayoutParams.bottomMargin = 10;
 		mLinearLayoutParams.rightMargin = 5;
-		TextView mTextViewMonth = new TextView(context);
-		mTextViewMonth.setText(list.get(position));
-		mTextViewMonth.setTextColor(0xFF000000);
-		mTextViewMonth.setTextSize(17);
-		mLinearLayoutSelectable.addView(mTextViewMonth, mLinearLayoutParams);
+		TextView mTextViewItem = new TextView(context);
+		mTextViewItem.setText(list.get(position));
+		mTextViewItem.setTextColor(0xFF000000);
+		mTextViewItem.setTextSize(17);
+		mLinearLayoutSelectable.addView(mTextViewItem, mLinearLayoutParams);
 		mLinearLayout.addView(mLinearLayoutSelectable);
 
 		return mLinearLayout;

@@ -48,17 +48,17 @@ public class CustomUsageNotifyLine extends LinearLayout {
 			// The phone prompt is the second-to-last screen message and the email prompt is the
 			// last. With five messages, phone uses index 3 and email uses index 4, so the list
 			// needs at least two entries.
-			int d1 = usgCtlVO.getLink().getScrnMsgInfo().getScrnMsg().size() - 2;
+			int phonePromptIndex = usgCtlVO.getLink().getScrnMsgInfo().getScrnMsg().size() - 2;
 
 			notifyText.setText(Html.fromHtml((String) usgCtlVO.getLink()
-					.getScrnMsgInfo().getScrnMsg().get(d1)));
+					.getScrnMsgInfo().getScrnMsg().get(phonePromptIndex)));
 		} else {
 
-			int d2 = usgCtlVO.getLink().getScrnMsgInfo().getScrnMsg().size() - 1;
+			int emailPromptIndex = usgCtlVO.getLink().getScrnMsgInfo().getScrnMsg().size() - 1;
 
 			// The suffix matches the 35-character length filter applied to email fields below.
 			notifyText.setText(Html.fromHtml((String) usgCtlVO.getLink()
-					.getScrnMsgInfo().getScrnMsg().get(d2)
+					.getScrnMsgInfo().getScrnMsg().get(emailPromptIndex)
 					+ "<br/>Max 35 Characters"));
 		}
 
