@@ -161,7 +161,7 @@ public class ShowLocationMapScreen extends MapActivity {
 		// Only the satellite flag is stored. On recreation, the address is read from the intent
 		// and geocoded again.
 		super.onSaveInstanceState(bundle);
-		bundle.putBoolean(SATELLITE_FLAG, (boolean) satelliteViewFlag);
+		bundle.putBoolean(SATELLITE_FLAG, satelliteViewFlag);
 	}
 
 	/**

@@ -95,7 +95,7 @@ public void refreshBillOverviewPanel(Context context,UpgradeCheckResponseVO vo) 
 		if(refreshFlag)
 			infoLayout.removeAllViews();
 		for(int i=0;i<vo.getBillDtl().size();i++){
-			BillDtlVO detailVO=(BillDtlVO)vo.getBillDtl().get(i);
+			BillDtlVO detailVO=vo.getBillDtl().get(i);
 			int lineItemColor=Color.BLACK;
 			// Past-due rows are red. The name match ignores case, but the zero check below is an
 			// exact string match, so a value such as "$0" is still shown.

@@ -62,19 +62,19 @@ public class CustomDataLine extends LinearLayout implements View.OnClickListener
 			// A shared summary row, with i below 0, gets no label text, so the layout's own text
 			// stays.
 			if(i>=0) {
-				DataSubInfoVO dataSubInfoVO = (DataSubInfoVO) dataInfoVO.getShrDataDtl().getDataDesc().getDataSubInfo().get(i);
+				DataSubInfoVO dataSubInfoVO = dataInfoVO.getShrDataDtl().getDataDesc().getDataSubInfo().get(i);
 				label.setText(dataSubInfoVO.getTxt());
 			}
 		}
 		else {
 			if(i<0) {
 				label.setTypeface(null, Typeface.BOLD);
-				DataDescVO dataDescVO = (DataDescVO) dataInfoVO.getDataDtl().getDataDesc().get(0);
+				DataDescVO dataDescVO = dataInfoVO.getDataDtl().getDataDesc().get(0);
 				label.setText(dataDescVO.getTxt());
 			}
 			else {
-				DataDescVO dataDescVO = (DataDescVO) dataInfoVO.getDataDtl().getDataDesc().get(0);
-				DataSubInfoVO dataSubInfoVO = (DataSubInfoVO) dataDescVO.getDataSubInfo().get(i);
+				DataDescVO dataDescVO = dataInfoVO.getDataDtl().getDataDesc().get(0);
+				DataSubInfoVO dataSubInfoVO = dataDescVO.getDataSubInfo().get(i);
 				label.setText(dataSubInfoVO.getTxt());
 			}
 		}
@@ -87,7 +87,7 @@ public class CustomDataLine extends LinearLayout implements View.OnClickListener
 				lineLevelUsage.setText(dataInfoVO.getShrDataDtl().getTxt());
 			}
 			else {
-				DataSubInfoVO dataSubInfoVO = (DataSubInfoVO) dataInfoVO.getShrDataDtl().getDataDesc().getDataSubInfo().get(i);
+				DataSubInfoVO dataSubInfoVO = dataInfoVO.getShrDataDtl().getDataDesc().getDataSubInfo().get(i);
 				lineLevelUsage.setText(String.valueOf(dataSubInfoVO.getUsed()) + dataSubInfoVO.getUnit());
 			}
 		}
@@ -101,8 +101,8 @@ public class CustomDataLine extends LinearLayout implements View.OnClickListener
 				}
 			}
 			else{
-				DataDescVO dataDescVO = (DataDescVO) dataInfoVO.getDataDtl().getDataDesc().get(0);
-				DataSubInfoVO dataSubInfoVO = (DataSubInfoVO) dataDescVO.getDataSubInfo().get(i);
+				DataDescVO dataDescVO = dataInfoVO.getDataDtl().getDataDesc().get(0);
+				DataSubInfoVO dataSubInfoVO = dataDescVO.getDataSubInfo().get(i);
 				lineLevelUsage.setText(String.valueOf(dataSubInfoVO.getUsed()) + dataSubInfoVO.getUnit());
 			}
 		}

@@ -53,12 +53,12 @@ public class CustomLineLevelBlock extends LinearLayout {
 			return;
 		}
 		TextView mdnTextView = (TextView) findViewById(R.id.customlinelevelblock_mdn);
-		String formattedMdn = formatWithDash(((LineInfoVO) this.responseVO
-				.getLineChgInfoList().getLineInfo().get(this.lineIndex)).getLine());
+		String formattedMdn = formatWithDash(this.responseVO
+				.getLineChgInfoList().getLineInfo().get(this.lineIndex).getLine());
 		mdnTextView.setText(formattedMdn);
 		LinearLayout listLayout = (LinearLayout) findViewById(R.id.customlinelevelblock_list);
-		ArrayList featCatList = ((LineInfoVO) this.responseVO
-				.getLineChgInfoList().getLineInfo().get(this.lineIndex)).getNewFeatInfo()
+		ArrayList featCatList = this.responseVO
+				.getLineChgInfoList().getLineInfo().get(this.lineIndex).getNewFeatInfo()
 				.getFeatCat();
 		CustomPlanChangeLineLevelSettingsReviewDetails reviewDetails;
 		// The loop has no condition and ends only through the return after the fee row, so an
@@ -69,10 +69,10 @@ public class CustomLineLevelBlock extends LinearLayout {
 				// The fee row has an empty second column and the flag "N".
 				reviewDetails = new CustomPlanChangeLineLevelSettingsReviewDetails(
 						context,
-						((LineInfoVO) this.responseVO.getLineChgInfoList().getLineInfo()
-								.get(this.lineIndex)).getLAFTxt(), "",
-						((LineInfoVO) this.responseVO.getLineChgInfoList().getLineInfo()
-								.get(this.lineIndex)).getLAF(), "N");
+						this.responseVO.getLineChgInfoList().getLineInfo()
+								.get(this.lineIndex).getLAFTxt(), "",
+						this.responseVO.getLineChgInfoList().getLineInfo()
+								.get(this.lineIndex).getLAF(), "N");
 				listLayout.addView(reviewDetails);
 				return;
 			}

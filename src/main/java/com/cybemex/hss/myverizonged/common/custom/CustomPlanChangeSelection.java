@@ -52,10 +52,9 @@ public class CustomPlanChangeSelection extends LinearLayout implements View.OnCl
         mdn_num.setText("");
         String mdn_str;
         // Each number is dash-formatted, with a "<br/>" between entries but none after the last,
-        // so an empty list leaves the field blank. Elements must be Strings or the cast throws
-        // ClassCastException.
+        // so an empty list leaves the field blank.
         for (int j = 0; j < planInfo.getPlanMDNs().getMDN().size(); j++) {
-            mdn_str = (String) planInfo.getPlanMDNs().getMDN().get(j);
+            mdn_str = planInfo.getPlanMDNs().getMDN().get(j);
             mdn_num.append(Html.fromHtml(formatWithDash(mdn_str)));
             if (j != planInfo.getPlanMDNs().getMDN().size() - 1) {
                 mdn_num.append(Html.fromHtml("<br/>"));

@@ -60,14 +60,14 @@ public class CustomUsageDataLayoutLTE extends LinearLayout {
 			int linePosition) {
 
 		TextView mdn = (TextView) findViewById(R.id.datameter_datausageline_mdn);
-		mdn.setText(formatWithDash(((UsgOverviewVO) usgInfoVO.getUsgOverviewList()
-				.getUsgOverview().get(linePosition)).getLine()));
+		mdn.setText(formatWithDash(usgInfoVO.getUsgOverviewList()
+				.getUsgOverview().get(linePosition).getLine()));
 
 		ImageView listArrow = (ImageView) findViewById(R.id.datameter_datausageline_listarrow);
 		listArrow.setVisibility(TextView.INVISIBLE);
 
-		UsgDtlVO usgDtlVO = (UsgDtlVO) ((UsgOverviewVO) usgInfoVO.getUsgOverviewList()
-				.getUsgOverview().get(linePosition)).getUsgDtl().get(0);
+		UsgDtlVO usgDtlVO = usgInfoVO.getUsgOverviewList()
+				.getUsgOverview().get(linePosition).getUsgDtl().get(0);
 
 		String used = usgDtlVO.getUsed();
 		String unit = usgDtlVO.getUnit();
@@ -76,8 +76,8 @@ public class CustomUsageDataLayoutLTE extends LinearLayout {
 		Boolean infoNAFlag = false;
 
 		String deviceMdn = DeviceInfoManager.getPhoneNbrUnformatted();
-		String currentMdn = ((UsgOverviewVO) usgInfoVO.getUsgOverviewList().getUsgOverview()
-				.get(linePosition)).getLine();
+		String currentMdn = usgInfoVO.getUsgOverviewList().getUsgOverview()
+				.get(linePosition).getLine();
 		// Retrieve saved Overage Allowances
 		if (deviceMdn.equals(currentMdn)) {
 			if (max == null || max.equalsIgnoreCase("")

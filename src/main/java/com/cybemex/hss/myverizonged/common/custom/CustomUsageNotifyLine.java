@@ -50,14 +50,14 @@ public class CustomUsageNotifyLine extends LinearLayout {
 			// needs at least two entries.
 			int phonePromptIndex = usgCtlVO.getLink().getScrnMsgInfo().getScrnMsg().size() - 2;
 
-			notifyText.setText(Html.fromHtml((String) usgCtlVO.getLink()
+			notifyText.setText(Html.fromHtml(usgCtlVO.getLink()
 					.getScrnMsgInfo().getScrnMsg().get(phonePromptIndex)));
 		} else {
 
 			int emailPromptIndex = usgCtlVO.getLink().getScrnMsgInfo().getScrnMsg().size() - 1;
 
 			// The suffix matches the 35-character length filter applied to email fields below.
-			notifyText.setText(Html.fromHtml((String) usgCtlVO.getLink()
+			notifyText.setText(Html.fromHtml(usgCtlVO.getLink()
 					.getScrnMsgInfo().getScrnMsg().get(emailPromptIndex)
 					+ "<br/>Max 35 Characters"));
 		}
@@ -68,9 +68,9 @@ public class CustomUsageNotifyLine extends LinearLayout {
 		int phoneNmSize = 0;
 		int emailNmSize = 0;
 		for (int i = 0; i < usgCtlVO.getNotifyInfo().size(); i++) {
-			if (((NotifyInfoVO) usgCtlVO.getNotifyInfo().get(i)).getAlrt().equalsIgnoreCase(
+			if (usgCtlVO.getNotifyInfo().get(i).getAlrt().equalsIgnoreCase(
 					"TEXT")) {
-				if (!((NotifyInfoVO) usgCtlVO.getNotifyInfo().get(i)).getVal()
+				if (!usgCtlVO.getNotifyInfo().get(i).getVal()
 						.equalsIgnoreCase("required")) {
 					phoneNmSize++;
 				}
@@ -86,17 +86,17 @@ public class CustomUsageNotifyLine extends LinearLayout {
 		int emailIndex = 0;
 
 		for (int i = 0; i < usgCtlVO.getNotifyInfo().size(); i++) {
-			if (((NotifyInfoVO) usgCtlVO.getNotifyInfo().get(i)).getAlrt().equalsIgnoreCase(
+			if (usgCtlVO.getNotifyInfo().get(i).getAlrt().equalsIgnoreCase(
 					"TEXT")) {
-				if (!((NotifyInfoVO) usgCtlVO.getNotifyInfo().get(i)).getVal()
+				if (!usgCtlVO.getNotifyInfo().get(i).getVal()
 						.equalsIgnoreCase("required")) {
-					String modifiedNm = ((NotifyInfoVO) usgCtlVO.getNotifyInfo().get(i)).getModifiednm();
+					String modifiedNm = usgCtlVO.getNotifyInfo().get(i).getModifiednm();
 					phoneNm[phoneIndex] = modifiedNm == null ? null : formatWithoutDash(modifiedNm);
 					phoneIndex++;
 				}
 
 			} else {
-				emailNm[emailIndex] = ((NotifyInfoVO) usgCtlVO.getNotifyInfo().get(i))
+				emailNm[emailIndex] = usgCtlVO.getNotifyInfo().get(i)
 						.getModifiednm();
 				emailIndex++;
 			}

@@ -78,8 +78,8 @@ public class PlanOverviewPanel extends LinearLayout {
 		for (int i = 0; i < planInfoVO.getPlanDtl().size(); i++) {
 
 			/* Skip line items without a data value */
-			if (((PlanDtlVO) planInfoVO.getPlanDtl().get(i)).getData() != null) {
-				PlanDtlVO planDtl = (PlanDtlVO) planInfoVO.getPlanDtl().get(i);
+			if (planInfoVO.getPlanDtl().get(i).getData() != null) {
+				PlanDtlVO planDtl = planInfoVO.getPlanDtl().get(i);
 				// Rows whose data is "NA", in any case, are also skipped.
 				if (!planDtl.getData().equalsIgnoreCase("NA")) {
 					Boolean hasBorder = false;

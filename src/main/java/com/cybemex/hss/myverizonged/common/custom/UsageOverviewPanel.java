@@ -120,7 +120,7 @@ public class UsageOverviewPanel extends LinearLayout {
         
         // Add usage icons to the appropriate layouts
         for (int i=0; i<usageInfoVO.getUsageDtl().size(); i++) {
-            usageDtlVO = (UsageDtlVO) usageInfoVO.getUsageDtl().get(i);
+            usageDtlVO = usageInfoVO.getUsageDtl().get(i);
             String usedNbr;
             // A shared-usage value is preferred over the line's own usage whenever it is non-null.
             if (usageDtlVO.getShrUsed() != null) {
@@ -162,11 +162,11 @@ public class UsageOverviewPanel extends LinearLayout {
         // Set the properties for the two buttons
         CustomToggleButton usageButton = (CustomToggleButton) findViewById(R.id.usageoverviewpanel_usagebutton);
         // getBtn() must hold at least one label. Index 0 is always the usage button.
-        usageButton.initialize((String)usageInfoVO.getBtn().get(0), R.drawable.button, R.drawable.button_focus, 14, "usageButton", homeMediator);
+        usageButton.initialize(usageInfoVO.getBtn().get(0), R.drawable.button, R.drawable.button_focus, 14, "usageButton", homeMediator);
         CustomToggleButton changePlanButton = (CustomToggleButton) findViewById(R.id.usageoverviewpanel_changeplanbutton);
         // Only show the Change Plan button when a second button label is provided
         if (usageInfoVO.getBtn().size() > 1) {
-            changePlanButton.initialize((String)usageInfoVO.getBtn().get(1), R.drawable.button, R.drawable.button_focus, 14, "changePlanButton", homeMediator);
+            changePlanButton.initialize(usageInfoVO.getBtn().get(1), R.drawable.button, R.drawable.button_focus, 14, "changePlanButton", homeMediator);
             changePlanButton.setVisibility(View.VISIBLE);
         }
         else {

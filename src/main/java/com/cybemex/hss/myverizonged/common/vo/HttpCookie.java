@@ -85,11 +85,11 @@ public class HttpCookie {
                     }
                     // Only these attributes are kept. Any others, including "expires", are parsed
                     // and then dropped, so expires_ stays null.
-                    this.version_  = (String)attrs.get("version");
-                    this.path_     = (String)attrs.get("path");
-                    this.domain_   = (String)attrs.get("domain");
-                    this.comment_  = (String)attrs.get("comment");
-                    this.maxAge_   = (String)attrs.get("max-age");
+                    this.version_  = attrs.get("version");
+                    this.path_     = attrs.get("path");
+                    this.domain_   = attrs.get("domain");
+                    this.comment_  = attrs.get("comment");
+                    this.maxAge_   = attrs.get("max-age");
                     this.isSecure_ = attrs.containsKey("secure");
                     LogUtil.d("HttpCookie------",
                               "name=" + this.name_ +
