@@ -112,8 +112,7 @@ public class CustomChangePlanItem extends LinearLayout {
 		else
 			usage = new DecimalFormat("0.000");
 		
-		String formattedUsage=usage.format(ret);
-		return formattedUsage;
+		return usage.format(ret);
 	}
 
 }

@@ -28,10 +28,7 @@ public class BPWMediator extends AbstractMediator {
 		String forwardScreen = task.getForwardScreen();
 
 		final TaskResultVO taskResultVO = task.getTaskResultVO();
-		ActionForward actionForward = handleActionResult(taskResultVO,
-				forwardScreen);
-		
-		return actionForward;
+		return handleActionResult(taskResultVO, forwardScreen);
 
 	}
 	

@@ -27,8 +27,7 @@ public class SSNMediator extends AbstractMediator {
 		final String forwardScreen = pBaseTask.getForwardScreen();
 		
 		// The result VO is passed along, but only forwardScreen decides the outcome.
-		final ActionForward actionForwardScreen = handleActionResult(pBaseTask.getTaskResultVO(),forwardScreen);
-		return actionForwardScreen;
+		return handleActionResult(pBaseTask.getTaskResultVO(),forwardScreen);
 	}
 
 	/**

@@ -26,8 +26,7 @@ public class ZIPMediator extends AbstractMediator {
 		
 		final String forwardScreen = pBaseTask.getForwardScreen();
 		
-		final ActionForward actionForwardScreen = handleActionResult(pBaseTask.getTaskResultVO(),forwardScreen);
-		return actionForwardScreen;
+		return handleActionResult(pBaseTask.getTaskResultVO(),forwardScreen);
 	}
 
 	/**

@@ -127,12 +127,9 @@ public abstract class BaseTask extends AsyncTask<String, String, TaskResultVO> {
     }
 	
 	protected HttpResponseVO performPost(Map<String, String> reqParams, Map<String, String> reqIdentifyingParams){
-		HttpResponseVO httpResponseVO;
 		LogUtil.d(TAG,"directly making the HTTP call for BaseTask");
 		
-		httpResponseVO=httpConnectionMgr.performPost(reqParams, reqIdentifyingParams);
-			
-		return httpResponseVO;
+		return httpConnectionMgr.performPost(reqParams, reqIdentifyingParams);
 	}
 	
     /**

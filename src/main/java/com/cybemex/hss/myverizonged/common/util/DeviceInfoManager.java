@@ -391,9 +391,7 @@ public class DeviceInfoManager {
     		version.append(chars[l]);
     	}
     	
-    	final String trimmedOSVersion = version.toString();
-    	
-    	return trimmedOSVersion;
+    	return version.toString();
     	
     }
     

@@ -38,13 +38,11 @@ public class ScreenMappingsVO extends ResponseVO {
             screenVOHashMap = getScreenVOs();
         }
 
-        ScreenVO temp = null;
         // The key must match exactly, including case. A null or unknown name gives null, and so
         // does any name that appears only as an action target and never as a screen key, such as
         // PaymentHistoryScreen or HomeScreenUsage. The ScreenVO returned is the instance stored in
         // the map, so every caller gets the same object.
-        temp = screenVOHashMap.get(screenVOname);
-        return temp;
+        return screenVOHashMap.get(screenVOname);
     }
 
     /**
