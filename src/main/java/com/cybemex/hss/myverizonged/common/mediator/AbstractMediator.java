@@ -10,6 +10,7 @@ import com.cybemex.hss.myverizonged.R;
 import com.cybemex.hss.myverizonged.common.activity.IBaseActivity;
 import com.cybemex.hss.myverizonged.common.cache.AppCacheManager;
 import com.cybemex.hss.myverizonged.common.cmd.ApplicationController;
+import com.cybemex.hss.myverizonged.common.constant.ErrorConstants;
 import com.cybemex.hss.myverizonged.common.custom.CustomDialog;
 import com.cybemex.hss.myverizonged.common.task.BaseTask;
 import com.cybemex.hss.myverizonged.common.util.ActionForward;
@@ -287,7 +288,7 @@ public abstract class AbstractMediator {
 					LogUtil.d(getTag(),
 							"processResults - resultCode=" + resultCode);
 					// validate session
-					if ("11000".equals(resultCode)) {
+					if (ErrorConstants.ERROR_CODE_SESSION_TIMEOUT.equals(resultCode)) {
 						// Set before the timeout dialog is shown. Only the dialog's OK button
 						// clears it.
 						appController.processSessionTimeoutInProgress = true;
@@ -306,17 +307,17 @@ public abstract class AbstractMediator {
 							|| "3".equalsIgnoreCase(resultCode)
 							|| "5".equalsIgnoreCase(resultCode)
 							|| "4".equalsIgnoreCase(resultCode)
-							|| "21000".equalsIgnoreCase(resultCode)
-							|| "1".equalsIgnoreCase(resultCode)) {
+							|| ErrorConstants.ERROR_CODE_CONNECTIVITY_ERROR.equalsIgnoreCase(resultCode)
+							|| ErrorConstants.ERROR_CODE_UNKNOWN_PAGETYPE.equalsIgnoreCase(resultCode)) {
 						DialogUtil.showWarningDialog((Context)activity, getUserFriendlyMsg(task));						
-					} else if ("22000".equals(resultCode)) {
+					} else if (ErrorConstants.ERROR_CODE_HTTP_CONNECTION_ERROR.equals(resultCode)) {
 						DialogUtil.showInfoDialog((Context)activity, getUserFriendlyMsg(task));
 
-					} else if ("23000".equals(resultCode)) {
+					} else if (ErrorConstants.INFO_DIALOG.equals(resultCode)) {
 						DialogUtil.showInfoDialog(
 								(Context) activity,
 								"There was an error communicating with the server.");
-					} else if ("6".equals(resultCode)) {
+					} else if (ErrorConstants.ERROR_CODE_ALERT_ERROR.equals(resultCode)) {
 						// Code 6 expects the response to be a UsageDataAlertsVO with error info. A
 						// cast or null failure lands in the Throwable catch, which shows the
 						// generic error.

@@ -15,6 +15,7 @@ import com.cybemex.hss.myverizonged.autopay.vo.CnfmDtlVO;
 import com.cybemex.hss.myverizonged.autopay.vo.CurrPayInfoVO;
 import com.cybemex.hss.myverizonged.autopay.vo.DayDtlVO;
 import com.cybemex.hss.myverizonged.common.cmd.ApplicationController;
+import com.cybemex.hss.myverizonged.common.constant.ErrorConstants;
 import com.cybemex.hss.myverizonged.common.mediator.AbstractMediator;
 import com.cybemex.hss.myverizonged.common.util.DataUtils;
 import com.cybemex.hss.myverizonged.common.util.DeviceInfoManager;
@@ -150,10 +151,10 @@ public abstract class BaseTask extends AsyncTask<String, String, TaskResultVO> {
             String errorCode = responseVO.getErrInfo().getErrCd();
             
             LogUtil.d(getId(), "checkServerResponse - errorCode=" + errorCode);
-            if ("11000".equalsIgnoreCase(errorCode)) {
-                taskResultVO.setTaskResultCode("11000");
+            if (ErrorConstants.ERROR_CODE_SESSION_TIMEOUT.equalsIgnoreCase(errorCode)) {
+                taskResultVO.setTaskResultCode(ErrorConstants.ERROR_CODE_SESSION_TIMEOUT);
                 ApplicationController.setDoLogin(true);    
-            } else if ("12008".equalsIgnoreCase(errorCode)) {
+            } else if (ErrorConstants.ERROR_CODE_DELETE_SSOTOKEN.equalsIgnoreCase(errorCode)) {
                 RetrieveSSOToken.deleteSSOToken();
             } else {
                 return true;
@@ -265,7 +266,7 @@ public abstract class BaseTask extends AsyncTask<String, String, TaskResultVO> {
                   // A missing response or body gives result code "22000" and returns before
                   // parsing and before the login flag is reset.
                   if ((httpResponseVO == null) || (httpResponseVO.getContent() == null)) {
-                      taskResultVO.setTaskResultCode("22000");
+                      taskResultVO.setTaskResultCode(ErrorConstants.ERROR_CODE_HTTP_CONNECTION_ERROR);
                       return;
                   }
                   

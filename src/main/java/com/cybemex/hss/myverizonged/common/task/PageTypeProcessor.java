@@ -1,5 +1,6 @@
 package com.cybemex.hss.myverizonged.common.task;
 
+import com.cybemex.hss.myverizonged.common.constant.ErrorConstants;
 import com.cybemex.hss.myverizonged.common.vo.response.ResponseVO;
 
 /**
@@ -122,7 +123,7 @@ public class PageTypeProcessor implements IPageTypeProcessor {
 					|| responseVO.getErrInfo().getErrHdg()
 							.equalsIgnoreCase("Alert Set Saved"))) {
 			// Either alert heading, in any letter case, gives result code "6".
-			resultCode = "6";
+			resultCode = ErrorConstants.ERROR_CODE_ALERT_ERROR;
 		} else if (errMsg.equalsIgnoreCase(UsageControl)) {
 			// The result code is the literal text, not a number.
 			resultCode = UsageControl;
@@ -144,7 +145,7 @@ public class PageTypeProcessor implements IPageTypeProcessor {
 			// Check the forwardScreen / pageType
 			if (null == forwardScreen) {
 				// General Flow Exception : Didn't get any valid response from the server
-				resultCode = "1";
+				resultCode = ErrorConstants.ERROR_CODE_UNKNOWN_PAGETYPE;
 			}
 			// With no page type, "1" is set only when no earlier call found a screen.
 			return;
@@ -180,7 +181,7 @@ public class PageTypeProcessor implements IPageTypeProcessor {
 		if (null == forwardScreen) {
 			// General Flow Exception: Didn't find any mapping for the
 			// received page type
-			resultCode = "1";
+			resultCode = ErrorConstants.ERROR_CODE_UNKNOWN_PAGETYPE;
 		}
 		return;
 	}

@@ -11,6 +11,7 @@ import android.telephony.TelephonyManager;
 import com.cybemex.hss.datameter.util.DataUtils;
 import com.cybemex.hss.datameter.util.PreferenceManager;
 import com.cybemex.hss.myverizonged.common.cmd.ApplicationController;
+import com.cybemex.hss.myverizonged.common.constant.ErrorConstants;
 import com.cybemex.hss.myverizonged.common.exception.ConnectivityException;
 
 /**
@@ -298,20 +299,20 @@ public class DeviceInfoManager {
         if(!isWifiEnabled) {
             if (!isRadioOn()) {
                 throw new ConnectivityException(
-                        "21000",
+                        ErrorConstants.ERROR_CODE_CONNECTIVITY_ERROR,
                         "Connectivity Error",
                         "The radio on the device is currently turned off or the battery is too low for the radio to be used.\n\nPlease turn the radio on or recharge the battery and try again. Thank you.");
             }
 
             else if (!isDirectCoverageAvailable()) {
                 throw new ConnectivityException(
-                        "21000",
+                        ErrorConstants.ERROR_CODE_CONNECTIVITY_ERROR,
                         "Connectivity Error", "Connectivity not available.");
             }
 
             else if (!isDataServiceAvailable()) {
                 throw new ConnectivityException(
-                        "21000",
+                        ErrorConstants.ERROR_CODE_CONNECTIVITY_ERROR,
                         "Connectivity Error", "Data service unavailable.");
             }
         }
