@@ -119,7 +119,7 @@ public abstract class BaseTask extends AsyncTask<String, String, TaskResultVO> {
           	  registerWithMediator();
           	  mediator.setCurrentTaskId(taskId);
           	  // 300000 ms is five minutes.
-          	  handler.postDelayed(runnable, 300000);
+          	  handler.postDelayed(runnable, HttpConnectionManager.RUNNABLE_POST_DELAYED);
             }else{
           	  cancel(true);
             }

@@ -30,7 +30,7 @@ public class ApnRefreshReceiver extends BroadcastReceiver {
 			 * HttpConnectionManager.httpStartTime - To prevent periodic APN
 			 * refresh alarm being active beyond 15 min from the last api request
 			 */
-			if (System.currentTimeMillis() < HttpConnectionManager.httpStartTime + 900000L) {
+			if (System.currentTimeMillis() < HttpConnectionManager.httpStartTime + HttpConnectionManager.APN_REFRESH_TIMEOUT) {
 				// Each receipt re-arms the alarm 30 s later, but only within 15 min (900000 ms) of
 				// the last request; after that no alarm is set and the chain stops.
 				Intent i = new Intent(context, ApnRefreshReceiver.class);
@@ -42,7 +42,7 @@ public class ApnRefreshReceiver extends BroadcastReceiver {
 						.getSystemService(Context.ALARM_SERVICE);
 				// Add 30 seconds to the triggered alarm time.
 				am.set(AlarmManager.RTC_WAKEUP,
-						System.currentTimeMillis() + (30 * 1000), pendingIntent);
+						System.currentTimeMillis() + HttpConnectionManager.APN_REFRESH_TIME, pendingIntent);
 
 				// Run the APN refresh on a separate thread
 				Thread thread = new Thread(new Runnable() {

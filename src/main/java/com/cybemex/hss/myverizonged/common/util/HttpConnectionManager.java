@@ -605,7 +605,7 @@ public class HttpConnectionManager {
 	 * startUsingNetworkFeature result.
 	 */
 	public synchronized static int routeTraffic(Context mContext) {
-		int resultCode = -1;
+		int resultCode = GENERIC_FAILURE;
 		boolean routeToHostResult = false;
 		if (mContext != null) {
 			ConnectivityManager connectivity = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -635,11 +635,10 @@ public class HttpConnectionManager {
 				}
 				//If result is ALREADY_ACTIVE, call request route to host
 				if (resultCode == APN_ALREADY_ACTIVE) {
-					// The 5 is ConnectivityManager.TYPE_MOBILE_HIPRI, the network enabled by
-					// "enableHIPRI" above. A route is requested only once the feature reports
-					// already active; any other result leaves routeToHostResult false and keeps
-					// the loop going.
-					routeToHostResult = connectivity.requestRouteToHost(5, lookupHost("mobile.carrier.example"));
+					// TYPE_MOBILE_HIPRI is the network enabled by "enableHIPRI" above. A route is
+					// requested only once the feature reports already active; any other result
+					// leaves routeToHostResult false and keeps the loop going.
+					routeToHostResult = connectivity.requestRouteToHost(ConnectivityManager.TYPE_MOBILE_HIPRI, lookupHost("mobile.carrier.example"));
 					LogUtil.d(TAG, "Request route to host TYPE_MOBILE_HIPRI  success ="+ routeToHostResult);
 				}
 				if(!routeToHostResult && reset > 5)
@@ -663,7 +662,7 @@ public class HttpConnectionManager {
 				ApnRefreshReceiver.pendingIntent = PendingIntent.getBroadcast(mContext, 0, new Intent(mContext, ApnRefreshReceiver.class), PendingIntent.FLAG_CANCEL_CURRENT);
 				// The 30000 ms delay equals APN_REFRESH_TIME. httpStartTime marks when the route
 				// was last set up.
-				alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 30000, ApnRefreshReceiver.pendingIntent);
+				alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + APN_REFRESH_TIME, ApnRefreshReceiver.pendingIntent);
 				httpStartTime = System.currentTimeMillis();
 				LogUtil.d(TAG,"completed setApnRefreshAlarm at time "+ httpStartTime );
 			}
@@ -704,7 +703,7 @@ public class HttpConnectionManager {
 			inetAddress = InetAddress.getByName(hostname);
 		} catch (UnknownHostException e) {
 			LogUtil.pst(e);
-			return -1;
+			return GENERIC_FAILURE;
 		}
 		byte[] addrBytes;
 		int addr;
