@@ -495,7 +495,7 @@ public abstract class AbstractMediator {
 		AppCacheManager.cacheData("AlertPopup", "true");
 		if (activity != null) {
 			final CustomDialog cd = new CustomDialog((Context) activity, 
-					userFriendlyStatusMessage, 0) {
+					userFriendlyStatusMessage, CustomDialog.INFO) {
 				@Override
 				public void onClick(View v) {
 					final int dialogId = v.getId();

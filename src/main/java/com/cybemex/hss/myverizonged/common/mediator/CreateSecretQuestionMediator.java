@@ -158,7 +158,7 @@ public class CreateSecretQuestionMediator extends AbstractMediator {
 			errHdg = "Error";
 		}
 
-		CustomDialog cd = new CustomDialog((Context) activity, errMsg, errHdg, 5) {
+		CustomDialog cd = new CustomDialog((Context) activity, errMsg, errHdg, CustomDialog.ERROR_WITH_REDX) {
 			@Override
 			public void onClick(View v) {
 				// Only the OK button acts; other clicks are ignored. The dialog is dismissed

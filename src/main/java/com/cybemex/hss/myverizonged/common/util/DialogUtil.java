@@ -15,52 +15,52 @@ import com.cybemex.hss.myverizonged.usagecontrol.activity.DataUsageAllowanceScre
 import com.cybemex.hss.myverizonged.usagecontrol.activity.UsageControlReviewandSubmitScreen;
 
 /**
- * The int passed to CustomDialog selects the dialog style. The methods here pass 1 for errors, 3
- * for success and 0 for info.
+ * The int passed to CustomDialog selects the dialog style. The methods here pass ERROR for
+ * errors, SUCCESS for success and INFO for info.
  */
 public class DialogUtil {
 
     public static void showErrorDialog(Context ctx, String message) {
         CustomDialog cd = new CustomDialog(ctx, message,
-                1);
+                CustomDialog.ERROR);
         cd.show();
     }
 
 	public static void showErrorRedxDialog(Context ctx, String message, String hdg, boolean showPlainText) {
-		CustomDialog cd = new CustomDialog(ctx, message, hdg, 5, showPlainText);
+		CustomDialog cd = new CustomDialog(ctx, message, hdg, CustomDialog.ERROR_WITH_REDX, showPlainText);
 		cd.show();
 	}
 
 	public static void showWarningDialog(Context ctx, String message) {
-		CustomDialog cd = new CustomDialog(ctx, message, 2);
+		CustomDialog cd = new CustomDialog(ctx, message, CustomDialog.WARNING);
 		cd.show();
 	}
 
 	public static void showErrorDialog(Context ctx, String message, boolean exit) {
-		CustomExitDialog cd = new CustomExitDialog(ctx, message, 1);
+		CustomExitDialog cd = new CustomExitDialog(ctx, message, CustomDialog.ERROR);
 		cd.show();
 	}
 
     public static void showInfoDialog(Context ctx, String message) {
-        CustomDialog cd = new CustomDialog(ctx, message, 0);
+        CustomDialog cd = new CustomDialog(ctx, message, CustomDialog.INFO);
         cd.show();
     }
 
     public static void showSuccessDialog(Context ctx, String message) {
-        CustomDialog cd = new CustomDialog(ctx, message, 3);
+        CustomDialog cd = new CustomDialog(ctx, message, CustomDialog.SUCCESS);
         cd.show();
     }    
 	
     public static void showSuccessWithGreenCheckDialog(Context ctx, ResponseVO resposneVO) {
-        showDialog(ctx, resposneVO,3);
+        showDialog(ctx, resposneVO,CustomDialog.SUCCESS);
     }
 
     public static void showSuccessDialog(Context ctx, ResponseVO resposneVO) {
-        showDialog(ctx, resposneVO,3);
+        showDialog(ctx, resposneVO,CustomDialog.SUCCESS);
     }
 
     public static void showErrorDialog(Context ctx, ResponseVO resposneVO) {
-        showDialog(ctx, resposneVO,1);
+        showDialog(ctx, resposneVO,CustomDialog.ERROR);
     }
     
     /**
@@ -95,13 +95,13 @@ public class DialogUtil {
             		message=message+ msg+"<br/><br/>";
             	}
             }
-            CustomDialog cd = new CustomDialog(ctx, message, null, 3);
+            CustomDialog cd = new CustomDialog(ctx, message, null, CustomDialog.SUCCESS);
             cd.show();
         }
     }
 
     public static void showErrorDialog(Context ctx, String message, TextView menuButton) {
-        CustomDialog cd = new CustomDialog(ctx, message, 1, menuButton );
+        CustomDialog cd = new CustomDialog(ctx, message, CustomDialog.ERROR, menuButton );
         cd.show();
     }
     
@@ -151,7 +151,7 @@ public class DialogUtil {
         String header = responseVO.getErrInfo().getErrHdg();
         String msg = responseVO.getErrInfo().getErrUsrMsg();
         final Context ctx = context;
-        CustomDialog cd = new CustomDialog(context, msg, header,4) {
+        CustomDialog cd = new CustomDialog(context, msg, header,CustomDialog.SUCCESS_WITH_GREEN_CHECK) {
 			public void onClick(View view) {
 				if (R.id.dialogOkButton == view.getId()) {
 					try {
