@@ -127,7 +127,7 @@ public class BPWScreen extends BaseAdapterActivity {
                 	// cached before the command runs.
                 	ApplicationController.getInstance().cacheData("GeneralMessageScreen", messageResponseVO);
 
-                	ICommand cmd = ObjectFactory.getInstance().getCommand(0);
+                	ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.REDIRECT);
             		Intent intent = new Intent();
 
             		cmd.execute(BPWScreen.this, "GeneralMessageScreen", intent);

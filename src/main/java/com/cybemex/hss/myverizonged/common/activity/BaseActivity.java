@@ -286,7 +286,7 @@ public abstract class BaseActivity extends Activity implements IBaseActivity{
 					Intent intent = new Intent();
 					//Set flag to clear activity stack and start home page again
 					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					ICommand cmd = ObjectFactory.getInstance().getCommand(1);
+					ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.FORWARD);
 					cmd.execute(BaseActivity.this, "HomeScreen", intent);
 				}
 			});
@@ -302,7 +302,7 @@ public abstract class BaseActivity extends Activity implements IBaseActivity{
 				Intent intent = new Intent();
 				//Set flag to clear activity stack and start home page again
 				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				ICommand cmd = ObjectFactory.getInstance().getCommand(1);
+				ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.FORWARD);
 				cmd.execute(BaseActivity.this, "ManageMyVerizonScreen", intent);
 			}
 		});
@@ -319,7 +319,7 @@ public abstract class BaseActivity extends Activity implements IBaseActivity{
 		Intent intent = new Intent();
 		//Set flag to clear activity stack and start home page again
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		ICommand cmd = ObjectFactory.getInstance().getCommand(1);
+		ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.FORWARD);
 		cmd.execute(BaseActivity.this, "HomeScreen", intent);
 	}
 	
@@ -332,7 +332,7 @@ public abstract class BaseActivity extends Activity implements IBaseActivity{
 				Intent intent = new Intent();
 				//Set flag to clear activity stack and start home page again
 				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				ICommand cmd = ObjectFactory.getInstance().getCommand(1);
+				ICommand cmd = ObjectFactory.getInstance().getCommand(ICommand.FORWARD);
 				cmd.execute(BaseActivity.this, "DataMeterLandingPage", intent);
 			}
 		});

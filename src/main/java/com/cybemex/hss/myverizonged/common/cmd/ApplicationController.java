@@ -286,9 +286,9 @@ public class ApplicationController implements IApplicationController {
 							Class.forName(actionVO.getActionTarget()));
 					((Activity)activity).startActivity(intent);
 	
-					// 1 is ICommand.FORWARD. Any other type leaves the caller open under the new
+					// Any type other than ICommand.FORWARD leaves the caller open under the new
 					// screen.
-					if (actionVO.getActionType() == 1) {
+					if (actionVO.getActionType() == ICommand.FORWARD) {
 						((Activity)activity).finish();
 						LogUtil.d(TAG, "Finishing activity ");
 					}

@@ -6,8 +6,8 @@ import android.content.Intent;
 public interface ICommand {
 
 	/**
-	 * processNavigation compares the action type against 1, which equals FORWARD. Only then is the
-	 * calling activity finished.
+	 * processNavigation compares the action type against FORWARD. Only then is the calling
+	 * activity finished.
 	 */
 	public final static int REDIRECT = 0;
 	public final static int FORWARD = 1;

@@ -1,5 +1,6 @@
 package com.cybemex.hss.myverizonged.common.vo;
 
+import com.cybemex.hss.myverizonged.common.cmd.ICommand;
 import com.cybemex.hss.myverizonged.common.vo.response.ResponseVO;
 
 /**
@@ -44,13 +45,14 @@ public class ScreenVO extends ResponseVO {
     /**
      * Looks up the action keyed by this screen's name.
      *
-     * If that action is missing or its actionType is not 2, a null will be returned.
+     * If that action is missing or its actionType is not ICommand.GLOBALSCREEN, a null will be
+     * returned.
      */
     public ActionVO getGlobalScreenActionVo() {
         // The action is looked up under this screen's own name, so renaming the screen changes
         // which action is found. Throws NullPointerException if actionsVo is null.
         ActionVO actionVO = this.actionsVo.getActionVO(name);
-        if((actionVO != null) && (actionVO.getActionType() == 2)) {
+        if((actionVO != null) && (actionVO.getActionType() == ICommand.GLOBALSCREEN)) {
             return actionVO;
         } else {
             return null;
