@@ -3,6 +3,7 @@ package com.cybemex.hss.myverizonged.common.custom;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -44,8 +45,8 @@ public class CustomDialogNoButton extends Dialog {
 
 	protected void onCreate(Bundle savedInstanceState) {
 		LogUtil.d("CustomDialogNoButton", "onCreate");
-		// 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
-		super.requestWindowFeature(1);
+		// FEATURE_NO_TITLE must be requested before setContentView.
+		super.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.customdialognobutton);
 		ImageView imageView = (ImageView) findViewById(R.id.customdialognobuttonImage);
 		TextView textView = (TextView) findViewById(R.id.customdialognobuttonMessage);

@@ -109,7 +109,7 @@ public class UsageIconItem extends LinearLayout {
             }
             if (continueFlag && usageType.equalsIgnoreCase("Data")) {
                 if(maxNbr == null || maxNbr.equalsIgnoreCase("") ||  maxNbr.equalsIgnoreCase("NA")) {
-                    SharedPreferences prefsbucket = context.getSharedPreferences("SaveAllowancePref", 0);                    
+                    SharedPreferences prefsbucket = context.getSharedPreferences("SaveAllowancePref", Context.MODE_PRIVATE);                    
                     String saveplan = prefsbucket.getString("savedAllowance", null);
                     String saveunit = prefsbucket.getString("savedUnit", null);
                     if(saveplan != null){
