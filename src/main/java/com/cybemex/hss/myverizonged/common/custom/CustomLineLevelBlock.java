@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.cybemex.hss.myverizonged.R;
 import com.cybemex.hss.myverizonged.planchange.vo.FeatCatVO;
 import com.cybemex.hss.myverizonged.planchange.vo.FeatVO;
-import com.cybemex.hss.myverizonged.planchange.vo.LineInfoVO;
 import com.cybemex.hss.myverizonged.planchange.vo.PlanChgReviewResponseVO;
 
 import java.util.ArrayList;

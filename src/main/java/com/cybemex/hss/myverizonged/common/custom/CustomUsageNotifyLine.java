@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.cybemex.hss.myverizonged.R;
-import com.cybemex.hss.myverizonged.usagecontrol.vo.NotifyInfoVO;
 import com.cybemex.hss.myverizonged.usagecontrol.vo.UsgCtlVO;
 
 /**
