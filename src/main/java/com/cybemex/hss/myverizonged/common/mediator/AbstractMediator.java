@@ -508,12 +508,13 @@ public abstract class AbstractMediator {
 							 */
 							Intent intent = new Intent();
 							// The EXIT_APP extra with CLEAR_TOP lets the target screen close the
-							// activities above it. A sourceID of "DataMeter" or "DataMeterLTE" picks the data meter
-							// landing page. Any other or null sourceID goes to the home
+							// activities above it. A sourceID of "DataMeter" or "DataMeterLTE" picks the
+							// data meter landing page. Any other or null sourceID goes to the home
 							// screen.
 							intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 							intent.putExtra("EXIT_APP", true);
-							if("DataMeter".equals(ApplicationController.getInstance().getSessionData("sourceID")) || "DataMeterLTE".equals(ApplicationController.getInstance().getSessionData("sourceID"))) {
+							Object sourceID = ApplicationController.getInstance().getSessionData("sourceID");
+							if("DataMeter".equals(sourceID) || "DataMeterLTE".equals(sourceID)) {
 								// Class lookup by name. A ClassNotFoundException is caught below
 								// and only logged, leaving the dialog dismissed.
 								intent.setClass(getContext(), Class.forName("com.cybemex.hss.myverizonged.datameter.activity.DataMeterLandingPage"));

@@ -67,10 +67,9 @@ public class ScreenVO extends ResponseVO {
         StringBuffer str = new StringBuffer("<ScreenVO");
 
             if(!name.equalsIgnoreCase("")) {
-                str.append(" name=").append(name).append(">");
-            } else {
-                str.append(">");
+                str.append(" name=").append(name);
             }
+            str.append(">");
 
             if(actionsVo != null)
                 str.append(actionsVo.toString());

@@ -339,7 +339,7 @@ public class SplashMediator extends AbstractMediator {
 		mediatorLocked = false;
 	}
 
-	private synchronized boolean aquireLock() {
+	private boolean aquireLock() {
 		synchronized (SplashMediator.class) {
 			if(!mediatorLocked) {
 				mediatorLocked = true;
