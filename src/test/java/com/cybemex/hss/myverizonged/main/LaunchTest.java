@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.widget.ViewFlipper;
 
 import com.cybemex.hss.myverizonged.R;
@@ -19,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The launch from the launcher to the home screen with the account's panels and dialogs. */
@@ -46,6 +48,16 @@ public class LaunchTest {
 		home.findViewById(R.id.homescreen_leftarrow).performClick();
 		assertEquals(1, flipper.getDisplayedChild());
 		assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+	}
+
+	@Test
+	public void dataWithNoMaxShowsTheAllowanceSavedOnThisDevice() {
+		AppDriver.gateway().account("2015550101").set("dataMax", "NA");
+		RuntimeEnvironment.getApplication().getSharedPreferences("SaveAllowancePref", Context.MODE_PRIVATE).edit()
+				.putString("savedAllowance", "4096").putString("savedUnit", "MB").commit();
+		HomeScreen home = AppDriver.launchHome("2015550101");
+		String usage = AppDriver.text(((ViewFlipper) home.findViewById(R.id.homescreen_flipper)).getCurrentView());
+		assertTrue(usage, usage.contains("120MB") && usage.contains("/4096"));
 	}
 
 	@Test

@@ -85,40 +85,40 @@ public class UsageIconItem extends LinearLayout {
         ProgressBar yellowBar = (ProgressBar) findViewById(R.id.usageiconitem_yellowbar);
         ProgressBar redBar = (ProgressBar) findViewById(R.id.usageiconitem_redbar);
 
+        // Only use the saved allowance when the account MDN matches the device MDN.
+        String devicemdn = DeviceInfoManager.getPhoneNbrUnformatted();
+        String currentmdn = ApplicationController.getInstance()
+                .getUpgradeCheckResponseVO().getAcctInfo()
+                .getDeviceMDN();
+        Boolean continueFlag = false;
+        if (currentmdn != null) {
+            // Dashes are stripped so a formatted MDN such as 555-123-4567 can equal the
+            // unformatted device number.
+            currentmdn = currentmdn.replaceAll("-","");
+            if (currentmdn.equals(devicemdn)) {
+                continueFlag = true;
+            }
+        }
+        else {
+            // With no account MDN there is nothing to compare, so the saved allowance is
+            // allowed.
+            continueFlag = true;
+        }
+        if (continueFlag && usageType.equalsIgnoreCase("Data")) {
+            if(maxNbr == null || maxNbr.equalsIgnoreCase("") ||  maxNbr.equalsIgnoreCase("NA")) {
+                SharedPreferences prefsbucket = context.getSharedPreferences("SaveAllowancePref", Context.MODE_PRIVATE);                    
+                String saveplan = prefsbucket.getString("savedAllowance", null);
+                String saveunit = prefsbucket.getString("savedUnit", null);
+                if(saveplan != null){
+                    maxNbr = saveplan;
+                    maxUnit = saveunit;
+                }
+            }                    
+        } 
+
         // This call also sets infoNACase, which the else branch reads, so it must run before that
         // switch.
         if (validateServerInfo(usedNbr, maxNbr, maxUnit, usageType)) {
-            // Only use the saved allowance when the account MDN matches the device MDN.
-            String devicemdn = DeviceInfoManager.getPhoneNbrUnformatted();
-            String currentmdn = ApplicationController.getInstance()
-                    .getUpgradeCheckResponseVO().getAcctInfo()
-                    .getDeviceMDN();
-            Boolean continueFlag = false;
-            if (currentmdn != null) {
-                // Dashes are stripped so a formatted MDN such as 555-123-4567 can equal the
-                // unformatted device number.
-                currentmdn = currentmdn.replaceAll("-","");
-                if (currentmdn.equals(devicemdn)) {
-                    continueFlag = true;
-                }
-            }
-            else {
-                // With no account MDN there is nothing to compare, so the saved allowance is
-                // allowed.
-                continueFlag = true;
-            }
-            if (continueFlag && usageType.equalsIgnoreCase("Data")) {
-                if(maxNbr == null || maxNbr.equalsIgnoreCase("") ||  maxNbr.equalsIgnoreCase("NA")) {
-                    SharedPreferences prefsbucket = context.getSharedPreferences("SaveAllowancePref", Context.MODE_PRIVATE);                    
-                    String saveplan = prefsbucket.getString("savedAllowance", null);
-                    String saveunit = prefsbucket.getString("savedUnit", null);
-                    if(saveplan != null){
-                        maxNbr = saveplan;
-                        maxUnit = saveunit;
-                    }
-                }                    
-            } 
-
             if (maxNbr.equalsIgnoreCase("UNLMTD")) {
                 usedColor = Color.rgb(0x21, 0xa3, 0x27);
                 percentage = 100;
