@@ -4,6 +4,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.os.Handler;
 
+import com.cybemex.hss.myverizonged.common.cmd.ApplicationController;
 import com.cybemex.hss.myverizonged.common.mediator.AbstractMediator;
 import com.cybemex.hss.myverizonged.common.vo.LocationVO;
 import com.cybemex.hss.myverizonged.common.vo.TaskResultVO;
@@ -17,9 +18,13 @@ import java.util.List;
 public class GetAddressesFromLocNameTask extends BaseTask {
 
 	private Geocoder geocoder;
+	private String locationName;
+	private LocationVO locationVO;
 	
-	public GetAddressesFromLocNameTask(Class<? extends AbstractMediator> id, Handler _handler, Runnable _runnable) {
+	public GetAddressesFromLocNameTask(Class<? extends AbstractMediator> id, Handler _handler, Runnable _runnable, String locationName) {
 		super(id, _handler, _runnable);	
+		this.geocoder = new Geocoder(ApplicationController.getInstance().appContext);
+		this.locationName = locationName;
 	}
 
 	@Override
@@ -30,17 +35,15 @@ public class GetAddressesFromLocNameTask extends BaseTask {
 	@Override
 	protected TaskResultVO performBackgroundProcessing() {
 		try {
-			TaskResultVO taskResultVO = new TaskResultVO();
-
 			// maxResults of 1 limits the list to at most one address, so the loop below keeps at
 			// most one coordinate pair.
-			List<Address> foundAdresses = geocoder.getFromLocationName("", 1);
+			List<Address> foundAdresses = geocoder.getFromLocationName(locationName, 1);
 			if (foundAdresses.size() == 0) {
 				taskResultVO.setErrorMessage("Address not found");
 			}
 			else
 			{
-				LocationVO locationVO = new LocationVO();
+				locationVO = new LocationVO();
 				for (int i = 0; i < foundAdresses.size(); i++) {
 					Address x = foundAdresses.get(i);
 					
@@ -54,7 +57,12 @@ public class GetAddressesFromLocNameTask extends BaseTask {
 			taskResultVO.setErrorMessage("Error communicating with server");
 		}
 		
-		return null;
+		return taskResultVO;
+	}
+
+	/** The coordinates found, or null when no address was found. */
+	public LocationVO getLocationVO() {
+		return locationVO;
 	}
 
 }
